@@ -1,0 +1,32 @@
+package app.listeners;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.belsalor.videodownloaders.activity.GalleryActivity;
+
+/**
+ * Page change listener holding the gallery activity. None of its callbacks act on any page event.
+ */
+public class GalleryPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    public final GalleryActivity activity;
+
+    public GalleryPageChangeListener(GalleryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrolled(int i, float v, int i1) {
+
+    }
+
+    @Override
+    public void b(int i) {
+
+    }
+
+    @Override
+    public void c(int i) {
+
+    }
+}

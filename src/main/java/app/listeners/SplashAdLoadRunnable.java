@@ -1,0 +1,79 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.belsalor.videodownloaders.MyApplication;
+import com.belsalor.videodownloaders.activity.FirstActivity;
+import com.belsalor.videodownloaders.activity.SecondSplash;
+import com.belsalor.videodownloaders.activity.SplashScreen;
+import com.belsalor.videodownloaders.ads.NewAppOpenAdManager;
+
+import app.ads.AdConfig;
+import app.ads.OpenAdCallback;
+import d.f.b.c.a.u.a_2;
+import d.f.b.c.a.z.b.g1;
+import d.f.b.c.f.b_2;
+import d.f.b.c.h.a.ek;
+
+/**
+ * Shows the loaded app open ad on the splash screen, then opens the next screen once the ad ends.
+ */
+public class SplashAdLoadRunnable implements Runnable {
+
+    public final SplashScreen splash;
+
+    public SplashAdLoadRunnable(SplashScreen splash) {
+        this.splash = splash;
+    }
+
+    @Override
+    public void run() {
+        NewAppOpenAdManager appOpenAdManager0 = splash.adManager;
+
+        // Opens the next screen once the app open ad is finished or not available.
+        class NextScreenListener implements MyApplication.AdDismissListener {
+            @Override
+            public void onDismissed() {
+                // An empty AdConfig.sessionKey leads to SecondSplash; any other value goes
+                // straight to FirstActivity.
+                if (AdConfig.sessionKey.equals("")) {
+                    splash.startActivity(new Intent(splash, SecondSplash.class));
+                } else {
+                    splash.startActivity(new Intent(splash, FirstActivity.class));
+                }
+            }
+        }
+
+        MyApplication.AdDismissListener appOpenListener = new NextScreenListener();
+
+        // While an ad is on screen, this run neither navigates nor shows another ad.
+        if (appOpenAdManager0.isShowingAd) {
+            Log.d("AppOpenAdManager", "The app open ad is already showing.");
+            return;
+        }
+        // With no ad ready, the next screen opens at once and a load starts for later. The splash
+        // never waits for it.
+        if (!appOpenAdManager0.isAdAvailable()) {
+            Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
+            appOpenListener.onDismissed();
+            appOpenAdManager0.loadAd(splash);
+            return;
+        }
+
+        Log.d("AppOpenAdManager", "Will show ad.");
+        a_2 appOpenAd = appOpenAdManager0.appOpenAd;
+        OpenAdCallback callback = new OpenAdCallback(appOpenAdManager0, appOpenListener, splash);
+        ((ek) appOpenAd).b.l = callback;
+        // Set before showing, so a repeat run during the show takes the early return above.
+        appOpenAdManager0.isShowingAd = true;
+        ek adImpl = (ek) appOpenAdManager0.appOpenAd;
+        try {
+            adImpl.a.C1(new b_2<>(splash), adImpl.b);
+        } catch (RemoteException e) {
+            // A RemoteException from the show call is only logged, not rethrown.
+            g1.l("#007 Could not call remote method.", e);
+        }
+    }
+}

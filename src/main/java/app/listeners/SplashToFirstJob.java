@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.belsalor.videodownloaders.activity.FirstActivity;
+import com.belsalor.videodownloaders.activity.SplashScreen;
+
+/**
+ * Starts FirstActivity from the task's splash screen when run; the splash activity is not
+ * finished.
+ */
+public class SplashToFirstJob implements Runnable {
+    public final SplashScreen.SplashTask splashTask;
+
+    public SplashToFirstJob(SplashScreen.SplashTask splashTask) {
+        this.splashTask = splashTask;
+    }
+
+    @Override
+    public void run() {
+        splashTask.splashScreen.startActivity(new Intent(splashTask.splashScreen, FirstActivity.class));
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.belsalor.videodownloaders.activity.FirstActivity;
+import com.belsalor.videodownloaders.activity.SplashScreen;
+
+/**
+ * Moves from the splash screen to FirstActivity when run. It does not finish the splash activity
+ * itself.
+ */
+public class SplashToFirstRunnable implements Runnable {
+    public final SplashScreen.SplashTask splashTask;
+
+    public SplashToFirstRunnable(SplashScreen.SplashTask splashTask) {
+        this.splashTask = splashTask;
+    }
+
+    @Override
+    public void run() {
+        splashTask.splashScreen.startActivity(new Intent(splashTask.splashScreen, FirstActivity.class));
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.belsalor.videodownloaders.activity.TikTokActivity;
+
+import app.ads.AdManager;
+
+/**
+ * The activity's static initialize runs only when AdManager calls onReady on this callback.
+ */
+public class TikTokReadyCallback implements AdManager.AdCallback {
+
+    public final TikTokActivity activity;
+
+    public TikTokReadyCallback(TikTokActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReady() {
+        TikTokActivity.initialize(activity);
+    }
+}

@@ -1,0 +1,9 @@
+package app.util;
+
+/**
+ * Two-value on/off state.
+ */
+public enum ToggleState {
+    ON,
+    OFF
+}

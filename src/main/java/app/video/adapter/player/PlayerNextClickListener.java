@@ -1,0 +1,20 @@
+package app.video.adapter.player;
+
+import android.view.View;
+
+import com.belsalor.videodownloaders.activity.video.player.VideoPlayerActivity;
+
+public class PlayerNextClickListener implements View.OnClickListener {
+    public final VideoPlayerActivity activity;
+
+    public PlayerNextClickListener(VideoPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Forwards the clicked view unchanged to the activity's handler, where the actual
+        // behaviour lives.
+        this.activity._lambda$setListeners$1$VideoActivity(view);
+    }
+}

@@ -1,0 +1,20 @@
+package app.video.adapter.player;
+
+import android.view.View;
+
+import com.belsalor.videodownloaders.activity.video.player.VideoPlayerActivity;
+
+public class PlayerSettingsClickListener implements View.OnClickListener {
+    public final VideoPlayerActivity activity;
+
+    public PlayerSettingsClickListener(VideoPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Forwards the clicked view unchanged to the activity's handler, where the actual
+        // behaviour lives.
+        activity._lambda$setListeners$3$VideoActivity(view);
+    }
+}

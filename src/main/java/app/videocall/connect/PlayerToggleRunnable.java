@@ -1,0 +1,95 @@
+package app.videocall.connect;
+
+import android.net.Uri;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import b.z.b0;
+
+import com.belsalor.videodownloaders.R;
+import com.belsalor.videodownloaders.activity.videocall.ConnectActivity;
+
+import d.f.b.b.a2;
+import d.f.b.b.g1;
+import app.util.SerializableCache;
+
+import java.util.Collections;
+import java.util.Random;
+
+/**
+ * Switches ConnectActivity between the camera view and the video view. The current visibility of
+ * localViewContainer decides the direction.
+ */
+public final class PlayerToggleRunnable implements Runnable {
+    public final ConnectActivity activity;
+
+    @Override
+    public final void run() {
+        // A view can have only one parent, so the camera preview is detached from the local
+        // container before it is added to another container.
+        this.activity.localViewContainer.removeView(this.activity.cameraPreview);
+        if (this.activity.localViewContainer.getVisibility() == View.VISIBLE) {
+            this.activity.localViewContainer.setVisibility(View.GONE);
+            this.activity.videoPlayer.setVisibility(View.VISIBLE);
+            this.activity.remoteViewContainer.setVisibility(View.VISIBLE);
+            this.activity.statusText.setVisibility(View.GONE);
+            this.activity.remoteViewContainer.addView(this.activity.cameraPreview);
+            this.activity.progressBar.setVisibility(View.VISIBLE);
+            this.activity.progressText.setVisibility(View.VISIBLE);
+            this.activity.getWindow().setFormat(-3);
+            this.activity.getWindowManager().getDefaultDisplay().getMetrics(new DisplayMetrics());
+
+            this.activity.videoPlayer.setVisibility(View.VISIBLE);
+            // Any failure while building or starting the player is caught and printed. The views
+            // stay switched to the video layout.
+            try {
+                ((LinearLayout) this.activity.findViewById(R.id.frameLayout1)).setVisibility(View.VISIBLE);
+
+                // A new player is built and attached on every switch to the video view.
+                a2.b_2 builder = new a2.b_2(this.activity);
+                b0.E(!builder.r);
+                builder.r = true;
+                this.activity.player = new a2(builder);
+                this.activity.videoPlayer.setPlayer(this.activity.player);
+                a2 player = this.activity.player;
+
+                // play a random video from the cached list
+                Random randomGenerator = new Random();
+                // nextInt throws IllegalArgumentException when cachedItems is empty. With 3 items,
+                // the index is 0, 1 or 2.
+                int randomInt = randomGenerator.nextInt(SerializableCache.cachedItems.size());
+                Uri uri = Uri.parse(SerializableCache.cachedItems.get(randomInt));
+                g1.c_2 mediaItemBuilder = new g1.c_2();
+                mediaItemBuilder.b_4 = uri;
+
+                g1 mediaItem = mediaItemBuilder.a();
+                player.X(Collections.singletonList(mediaItem), true);
+                this.activity.videoPlayer.setResizeMode(3);
+                a2 currentPlayer = this.activity.player;
+                currentPlayer.c0();
+                currentPlayer.C = 2;
+                currentPlayer.W(2, 4, 2);
+                // On ready, ConnectPlayerListener hides the progress views. When playback ends, it
+                // returns to BetweenActivity.
+                this.activity.player.i(new ConnectPlayerListener(this.activity));
+                this.activity.player.d();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            // Switching back shows the camera container and hides the player views. The player
+            // object itself is left untouched.
+            this.activity.localViewContainer.setVisibility(View.VISIBLE);
+            this.activity.videoPlayer.setVisibility(View.GONE);
+            this.activity.remoteViewContainer.setVisibility(View.GONE);
+            this.activity.statusText.setVisibility(View.VISIBLE);
+            this.activity.localViewContainer.addView(this.activity.cameraPreview);
+        }
+
+    }
+
+    public PlayerToggleRunnable(ConnectActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,34 @@
+package com.belsalor.videodownloaders.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.b.k.g_2;
+
+import com.belsalor.videodownloaders.R;
+
+public class ActivityThankyou extends g_2 {
+    @Override
+    public void onBackPressed() {
+        // Back and the exit button both finish this screen and then every activity below it in the
+        // task, so either one leaves the app entirely.
+        finish();
+        finishAffinity();
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_thankyou);
+        final ViewGroup nativeAdContainer = findViewById(R.id.native_container);
+        SplashScreen.loadNativeAdInContainer(this, nativeAdContainer);
+        findViewById(R.id.btnExit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+                finishAffinity();
+            }
+        });
+    }
+}

@@ -1,0 +1,63 @@
+package com.belsalor.videodownloaders.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import b.b.k.g_2;
+
+import com.belsalor.videodownloaders.R;
+import com.belsalor.videodownloaders.vpn.VPNMainActivity;
+
+import video.downloader.app.ads.AdConfig;
+import video.downloader.app.ads.AdManager;
+
+public class FirstActivity extends g_2 {
+    @Override
+    public void onBackPressed() {
+        // Back shows the exit ad and opens the thank-you screen only once the ad has closed.
+        final Intent thanKIntent = new Intent(this, ActivityThankyou.class);
+
+        AdManager.getInstance().showAd(this, AdConfig.exitAdPlacement, new AdManager.AdCallback() {
+            @Override
+            public void onAdClosed() {
+                FirstActivity.this.startActivity(thanKIntent);
+
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_firstsplash);
+        LinearLayout nativeAdContainer =
+                findViewById(R.id.native_container);
+        SplashScreen.loadNativeAd(this, nativeAdContainer);
+        SplashScreen.loadBannerAd(this, (LinearLayout) findViewById(R.id.banner_contaner));
+        findViewById(R.id.goApp).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent mainIntent;
+                // An empty vpnKey routes to SecondActivity, and any other value routes to
+                // VPNMainActivity.
+                if (AdConfig.vpnKey.equals("")) {
+                    mainIntent = new Intent(FirstActivity.this, SecondActivity.class);
+                } else
+                    mainIntent = new Intent(FirstActivity.this, VPNMainActivity.class);
+
+                // The target is chosen before the ad and started only from onAdClosed.
+                AdManager.getInstance().showAd(FirstActivity.this, AdConfig.startAdPlacement, new AdManager.AdCallback() {
+                    @Override
+                    public void onAdClosed() {
+                        FirstActivity.this.startActivity(mainIntent);
+
+                    }
+                });
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,760 @@
+package com.belsalor.videodownloaders.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.k.g_2;
+import b.z.b0;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.belsalor.videodownloaders.MyApplication;
+import com.belsalor.videodownloaders.R;
+import com.belsalor.videodownloaders.ads.NewAppOpenAdManager;
+import com.belsalor.videodownloaders.app.config.AdConfig;
+import app.listeners.SplashAdCallback;
+import app.listeners.SplashAdLoadRunnable;
+import app.listeners.SplashToFirstJob;
+import app.listeners.SplashToFirstRunnable;
+import app.listeners.SplashToFirstTask;
+import app.listeners.SplashToFirstWorker;
+import app.util.AdLoadFailedListener;
+import app.util.LanguagePrefs;
+import app.util.NativeAdHolder;
+import app.util.NativeAdListener;
+
+import d.b.i.c6;
+import d.f.b.c.a.l_2;
+import d.f.b.c.a.s;
+import d.f.b.c.a.z.b.g1;
+import d.f.b.c.h.a.a60;
+import d.f.b.c.h.a.d90;
+import d.f.b.c.h.a.f90;
+import d.f.b.c.h.a.jt;
+import d.f.b.c.h.a.kp;
+import d.f.b.c.h.a.kt;
+import d.f.b.c.h.a.ku;
+import d.f.b.c.h.a.kx;
+import d.f.b.c.h.a.mr;
+import d.f.b.c.h.a.oq;
+import d.f.b.c.h.a.sp;
+import d.f.b.c.h.a.tq;
+import d.f.b.c.h.a.vq;
+import d.f.b.c.h.a.xt;
+import d.f.b.c.h.a.yt;
+import d.f.b.e.a.a.h_2;
+import d.f.b.e.a.a.i_2;
+import d.f.b.e.a.h.o;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * First screen of the app. It checks for an in-app update, then fetches the ad configuration,
+ * preloads native ads into static fields and chooses the next step from the "mod" value in the
+ * response. Every path that does not start an update eventually reaches fetchAdsList.
+ */
+public class SplashScreen extends g_2 {
+
+    public SplashScreen splashScreen;
+    public Context appContext;
+    public LanguagePrefs languagePrefs;
+    public d.f.b.e.a.a.b_2 updateManager;
+    public NewAppOpenAdManager appOpenAdManager;
+    /**
+     * The four ads are static, so they outlive this activity. Each stays null until its first load
+     * succeeds, and the populate methods check for that. Each is replaced with the newest ad
+     * whenever its loader delivers one.
+     */
+    public static d.f.b.c.a.c0.b_2 nativeBigAd;
+    public static d.f.b.c.a.c0.b_2 nativeSmallAd;
+    public static d.f.b.c.a.c0.b_2 nativeBigAd2;
+    public static d.f.b.c.a.c0.b_2 nativeSmallAd2;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_screen);
+        splashScreen = this;
+        appContext = this;
+        // Built outside the try block so that onResume always finds it set. Both lifecycle methods
+        // cast it to d_2.
+        updateManager = new d.f.b.e.a.a.d_2(new h_2(this), this);
+        languagePrefs = new LanguagePrefs(splashScreen);
+
+        try {
+            d.f.b.e.a.a.d_2 m = (d.f.b.e.a.a.d_2) updateManager;
+
+            // When the check succeeds, onFlexibleUpdate chooses between the update flow and
+            // fetchAdsList. When it fails, the ad list is fetched directly, so the splash goes on
+            // either way.
+            o<d.f.b.e.a.a.a_2> appUpdateInfoTask = m.a();
+            appUpdateInfoTask.d(d.f.b.e.a.h.d_2.a, this::onFlexibleUpdate);
+
+            appUpdateInfoTask.c(d.f.b.e.a.h.d_2.a, exception -> {
+                exception.printStackTrace();
+                fetchAdsList();
+            });
+
+        } catch (Exception e) {
+            // An exception thrown while starting the check also falls through to the config fetch.
+            e.printStackTrace();
+            fetchAdsList();
+        }
+
+
+        String languageToLoad = languagePrefs.getLanguage();
+        if (languageToLoad.equals("")) languageToLoad = "en";
+        // The locale is applied only after setContentView, so the layout inflated above keeps the
+        // previous locale. Only resources resolved after this point use the new one.
+        Locale locale = new Locale(languageToLoad);
+        Resources resources = getResources();
+        Configuration config = resources.getConfiguration();
+        config.locale = locale;
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
+
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reassigned on every resume because the update flow started from onImmediateUpdate uses
+        // this field as its activity.
+        splashScreen = this;
+
+        languagePrefs = new LanguagePrefs(this);
+        d.f.b.e.a.a.d_2 m = (d.f.b.e.a.a.d_2) updateManager;
+        o<d.f.b.e.a.a.a_2> appUpdateInfoTask = m.a();
+        // Runs on every resume, including the return from the update flow, so an update left in
+        // progress is offered again.
+        appUpdateInfoTask.d(d.f.b.e.a.h.d_2.a, this::onImmediateUpdate);
+    }
+
+    public void onFlexibleUpdate(d.f.b.e.a.a.a_2 appUpdateInfo) {
+        // Availability 2 with update type 1 starts the update flow, anything else continues to the ads
+        if (((i_2) appUpdateInfo).c == 2 && appUpdateInfo.c(1)) {
+            try {
+                d.f.b.e.a.a.d_2 m = (d.f.b.e.a.a.d_2) updateManager;
+                // Request code 101 is matched in onActivityResult, which calls fetchAdsList when
+                // the flow returns, whatever its result.
+                m.b(appUpdateInfo, 1, splashScreen, 101);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        } else {
+            fetchAdsList();
+        }
+    }
+
+    public void onImmediateUpdate(d.f.b.e.a.a.a_2 appUpdateInfo) {
+        // Resume an update that is already in progress
+        if (((i_2) appUpdateInfo).c == 3) {
+            try {
+                d.f.b.e.a.a.d_2 m = (d.f.b.e.a.a.d_2) updateManager;
+                // Uses the same request code 101, so returning from a resumed update also leads to
+                // fetchAdsList.
+                m.b(appUpdateInfo, 1, splashScreen, 101);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    /**
+     * Inflates the big native layout, binds nativeBigAd into it and puts it in place of whatever
+     * the container held. When no ad has loaded yet, it returns early and leaves the container
+     * unchanged.
+     */
+    public static void populateNativeBigAd(Context context, ViewGroup container) {
+        if (nativeBigAd == null) return;
+        NativeAdView adView = (NativeAdView) LayoutInflater.from(context)
+                .inflate(R.layout.admob_native_big, null);
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        ((MediaView) adView.findViewById(R.id.ad_media)).setImageScaleType(ImageView.ScaleType.FIT_XY);
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        ((TextView) adView.getHeadlineView()).setText(nativeBigAd.c());
+        adView.getMediaView().setMediaContent(nativeBigAd.d());
+
+
+        // A missing body or call to action is made INVISIBLE, so it keeps its space in the layout.
+        // A missing icon further down is GONE, so it collapses.
+        if (nativeBigAd.a() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeBigAd.a());
+        }
+
+
+        if (nativeBigAd.b() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeBigAd.b());
+        }
+
+        if (((d90) nativeBigAd).c == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    ((d90) nativeBigAd).c.b);
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        // Assign native ad object to the native view.
+        adView.setNativeAd(nativeBigAd);
+        // The container is cleared first, so calling this again swaps the ad instead of stacking a
+        // second view.
+        container.removeAllViews();
+        container.addView(adView);
+    }
+
+    /**
+     * Small layout: only the headline, call to action and icon are bound. There is no media or
+     * body view.
+     */
+    public static void populateNativeSmallAd(Context context, ViewGroup container) {
+        if (nativeSmallAd == null) return;
+        NativeAdView adView = (NativeAdView) LayoutInflater.from(context)
+                .inflate(R.layout.admob_native_small, null);
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        ((TextView) adView.getHeadlineView()).setText(nativeSmallAd.c());
+
+        if (nativeSmallAd.b() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            // Only the first word of the call to action is shown, e.g. "Install now" becomes
+            // "Install". Text that starts with a space gives an empty label.
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeSmallAd.b().split(" ")[0]);
+        }
+
+        if (((d90) nativeSmallAd).c == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    ((d90) nativeSmallAd).c.b);
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        // Assign native ad object to the native view.
+        adView.setNativeAd(nativeSmallAd);
+        container.removeAllViews();
+        container.addView(adView);
+    }
+
+    /**
+     * Same as populateNativeBigAd, but reads nativeBigAd2, which is loaded from nativeId1.
+     */
+    public static void populateNativeBigAd2(Context context, ViewGroup container) {
+        if (nativeBigAd2 == null) return;
+        NativeAdView adView = (NativeAdView) LayoutInflater.from(context)
+                .inflate(R.layout.admob_native_big, null);
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        ((MediaView) adView.findViewById(R.id.ad_media)).setImageScaleType(ImageView.ScaleType.FIT_XY);
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        ((TextView) adView.getHeadlineView()).setText(nativeBigAd2.c());
+        adView.getMediaView().setMediaContent(nativeBigAd2.d());
+
+        if (nativeBigAd2.a() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeBigAd2.a());
+        }
+
+
+        if (nativeBigAd2.b() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeBigAd2.b());
+        }
+
+        if (((d90) nativeBigAd2).c == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    ((d90) nativeBigAd2).c.b);
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+        // Assign native ad object to the native view.
+        adView.setNativeAd(nativeBigAd2);
+        container.removeAllViews();
+        container.addView(adView);
+    }
+
+    /**
+     * Same as populateNativeSmallAd, but reads nativeSmallAd2, which is loaded from nativeId1.
+     */
+    public static void populateNativeSmallAd2(Context context, ViewGroup container) {
+        if (nativeSmallAd2 == null) return;
+        NativeAdView adView = (NativeAdView) LayoutInflater.from(context)
+                .inflate(R.layout.admob_native_small, null);
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        ((TextView) adView.getHeadlineView()).setText(nativeSmallAd2.c());
+
+        if (nativeSmallAd2.b() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeSmallAd2.b().split(" ")[0]);
+        }
+
+        if (((d90) nativeSmallAd2).c == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    ((d90) nativeSmallAd2).c.b);
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+        adView.setNativeAd(nativeSmallAd2);
+        container.removeAllViews();
+        container.addView(adView);
+    }
+
+    /**
+     * Taken when mod is "1" and openId2 is empty. It creates the app-open ad manager and starts a
+     * single native load whose results go to the shared NativeAdHolder. After a fixed 2000 ms it
+     * hands off to SplashAdLoadRunnable, whether or not the ad has arrived.
+     */
+    public static void loadNativeAd(SplashScreen splashScreen) {
+        splashScreen.appOpenAdManager = new NewAppOpenAdManager(splashScreen);
+        // Created lazily. The loaded-ad listener and the failure listener below both write into
+        // this one instance.
+        if (NativeAdHolder.instance == null) {
+            NativeAdHolder.instance = new NativeAdHolder();
+        }
+        NativeAdHolder holder = NativeAdHolder.instance;
+        Log.d("showNativeBigNoFixOne12", "Loading Native");
+        String nativeId = AdConfig.nativeId;
+        b0.C(splashScreen, "context cannot be null");
+        tq clientApi = vq.f.b;
+        mr loaderBuilder = (mr) new oq(clientApi, splashScreen, nativeId, new a60()).d(splashScreen, false);
+        NativeAdListener nativeAdListener = new NativeAdListener(holder, splashScreen);
+        try {
+            loaderBuilder.Z0(new f90(nativeAdListener));
+        } catch (RemoteException e) {
+            g1.j("Failed to add google native ad listener", e);
+        }
+        // Video ads start muted
+        s.a_2 videoOptionsBuilder = new s.a_2();
+        videoOptionsBuilder.a = true;
+        s videoOptions = new s(videoOptionsBuilder);
+        try {
+            loaderBuilder.j2(new kx(4, false, -1, false, 1, new ku(videoOptions), false, 0));
+        } catch (RemoteException e) {
+            g1.j("Failed to specify native ad options", e);
+        }
+        AdLoadFailedListener adListener = new AdLoadFailedListener(holder);
+        try {
+            loaderBuilder.D4(new kp(adListener));
+        } catch (RemoteException e) {
+            g1.j("Failed to set AdListener.", e);
+        }
+        d.f.b.c.a.e_2 adLoader;
+        try {
+            adLoader = new d.f.b.c.a.e_2(splashScreen, loaderBuilder.b(), sp.a);
+        } catch (RemoteException e) {
+            g1.g("Failed to build AdLoader.", e);
+            // If the build fails, a fallback loader is still constructed, so the load call below
+            // always has a target.
+            adLoader = new d.f.b.c.a.e_2(splashScreen, new xt(new yt()), sp.a);
+        }
+        jt requestBuilder = new jt();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        kt adRequest = new kt(requestBuilder);
+        try {
+            adLoader.c.L2(adLoader.a.a(adLoader.b_4, adRequest));
+        } catch (RemoteException e) {
+            g1.g("Failed to load ad.", e);
+        }
+        new Handler().postDelayed(new SplashAdLoadRunnable(splashScreen), 2000L);
+    }
+
+    /**
+     * Taken when mod is "1" and openId2 is set. It initialises the VPN SDK through MyApplication,
+     * then signs in with an auth method named "anonymous". SplashAdCallback receives the outcome.
+     */
+    public static void loadRomAd(SplashScreen splashScreen) {
+        MyApplication myApplication = ((MyApplication) splashScreen.getApplication());
+        final String url = "https://vpn-backend.example";
+        myApplication.initVpnSdk(url, "Rom_vpnapps");
+
+        d.b.f.c.d.a_2 authMethod = new d.b.f.c.d.a_2("anonymous");
+        c6.g().h().d(authMethod, new SplashAdCallback(splashScreen));
+    }
+
+    /**
+     * Loads one native ad from nativeId into nativeBigAd. It calls itself again after every failed
+     * load and after every impression. Failures therefore retry at once, with no limit, and the
+     * field is refilled once the current ad has been shown.
+     */
+    public void loadNativeBigAd() {
+        String nativeId = AdConfig.nativeId;
+        b0.C(this, "context cannot be null");
+        tq clientApi = vq.f.b;
+        mr loaderBuilder = (mr) new oq(clientApi, this, nativeId, new a60()).d(this, false);
+        d.f.b.c.a.c0.b_2.c_2 nativeAdLoadedListener = new d.f.b.c.a.c0.b_2.c_2() {
+            @Override
+            public void a(d.f.b.c.a.c0.b_2 nativeAd) {
+                // Only the latest ad is kept; each delivery overwrites the previous reference.
+                nativeBigAd = nativeAd;
+            }
+        };
+        try {
+            loaderBuilder.Z0(new f90(nativeAdLoadedListener));
+        } catch (RemoteException e) {
+            g1.j("Failed to add google native ad listener", e);
+        }
+        d.f.b.c.a.c_2 adListener = new d.f.b.c.a.c_2() {
+            @Override
+            public void c(l_2 loadAdError) {
+                Log.d("SplashScreen", "onAdFailedToLoad: " + loadAdError.b);
+                loadNativeBigAd();
+            }
+
+            @Override
+            public void d() {
+                Log.d("SplashScreen", "Impression.....");
+                loadNativeBigAd();
+            }
+
+
+        };
+        try {
+            loaderBuilder.D4(new kp(adListener));
+        } catch (RemoteException e) {
+            g1.j("Failed to set AdListener.", e);
+        }
+        d.f.b.c.a.e_2 adLoader;
+        try {
+            adLoader = new d.f.b.c.a.e_2(this, loaderBuilder.b(), sp.a);
+        } catch (RemoteException e) {
+            g1.g("Failed to build AdLoader.", e);
+            adLoader = new d.f.b.c.a.e_2(this, new xt(new yt()), sp.a);
+        }
+
+        jt requestBuilder = new jt();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        kt adRequest = new kt(requestBuilder);
+
+        try {
+            adLoader.c.L2(adLoader.a.a(adLoader.b_4, adRequest));
+        } catch (RemoteException e) {
+            g1.g("Failed to load ad.", e);
+        }
+    }
+
+    /**
+     * The same refill pattern as loadNativeBigAd, but for nativeSmallAd. The extra e() callback
+     * only logs.
+     */
+    public void loadNativeSmallAd() {
+        String nativeId = AdConfig.nativeId;
+        b0.C(this, "context cannot be null");
+        tq clientApi = vq.f.b;
+        mr loaderBuilder = (mr) new oq(clientApi, this, nativeId, new a60()).d(this, false);
+        d.f.b.c.a.c0.b_2.c_2 nativeAdLoadedListener = new d.f.b.c.a.c0.b_2.c_2() {
+            @Override
+            public void a(d.f.b.c.a.c0.b_2 nativeAd) {
+                nativeSmallAd = nativeAd;
+            }
+        };
+        try {
+            loaderBuilder.Z0(new f90(nativeAdLoadedListener));
+        } catch (RemoteException e) {
+            g1.j("Failed to add google native ad listener", e);
+        }
+        d.f.b.c.a.c_2 adListener = new d.f.b.c.a.c_2() {
+            @Override
+            public void c(l_2 loadAdError) {
+                Log.d("SplashScreen", "onAdFailedToLoad: " + loadAdError.b);
+                loadNativeSmallAd();
+            }
+
+
+            @Override
+            public void d() {
+                Log.d("SplashScreen", "Native Small Impression.....");
+                loadNativeSmallAd();
+            }
+
+            @Override
+            public void e() {
+                Log.d("SplashScreen", "Native Small Loaded.....");
+            }
+
+        };
+        try {
+            loaderBuilder.D4(new kp(adListener));
+        } catch (RemoteException e) {
+            g1.j("Failed to set AdListener.", e);
+        }
+        d.f.b.c.a.e_2 adLoader;
+        try {
+            adLoader = new d.f.b.c.a.e_2(this, loaderBuilder.b(), sp.a);
+        } catch (RemoteException e) {
+            g1.g("Failed to build AdLoader.", e);
+            adLoader = new d.f.b.c.a.e_2(this, new xt(new yt()), sp.a);
+        }
+
+        jt requestBuilder = new jt();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        kt adRequest = new kt(requestBuilder);
+
+        try {
+            adLoader.c.L2(adLoader.a.a(adLoader.b_4, adRequest));
+        } catch (RemoteException e) {
+            g1.g("Failed to load ad.", e);
+        }
+    }
+
+    /**
+     * The same refill pattern as loadNativeBigAd, but from nativeId1 into nativeBigAd2.
+     */
+    public void loadNativeBigAd2() {
+        String nativeId1 = AdConfig.nativeId1;
+        b0.C(this, "context cannot be null");
+        tq clientApi = vq.f.b;
+        mr loaderBuilder = (mr) new oq(clientApi, this, nativeId1, new a60()).d(this, false);
+        d.f.b.c.a.c0.b_2.c_2 nativeAdLoadedListener = new d.f.b.c.a.c0.b_2.c_2() {
+            @Override
+            public void a(d.f.b.c.a.c0.b_2 nativeAd) {
+                nativeBigAd2 = nativeAd;
+            }
+        };
+        try {
+            loaderBuilder.Z0(new f90(nativeAdLoadedListener));
+        } catch (RemoteException e) {
+            g1.j("Failed to add google native ad listener", e);
+        }
+        d.f.b.c.a.c_2 adListener = new d.f.b.c.a.c_2() {
+            @Override
+            public void c(l_2 loadAdError) {
+                Log.d("SplashScreen", "onAdFailedToLoad: " + loadAdError.b);
+                loadNativeBigAd2();
+            }
+
+            @Override
+            public void d() {
+                Log.d("SplashScreen", "Impression.....");
+                loadNativeBigAd2();
+            }
+
+
+        };
+        try {
+            loaderBuilder.D4(new kp(adListener));
+        } catch (RemoteException e) {
+            g1.j("Failed to set AdListener.", e);
+        }
+        d.f.b.c.a.e_2 adLoader;
+        try {
+            adLoader = new d.f.b.c.a.e_2(this, loaderBuilder.b(), sp.a);
+        } catch (RemoteException e) {
+            g1.g("Failed to build AdLoader.", e);
+            adLoader = new d.f.b.c.a.e_2(this, new xt(new yt()), sp.a);
+        }
+
+        jt requestBuilder = new jt();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        kt adRequest = new kt(requestBuilder);
+
+        try {
+            adLoader.c.L2(adLoader.a.a(adLoader.b_4, adRequest));
+        } catch (RemoteException e) {
+            g1.g("Failed to load ad.", e);
+        }
+    }
+
+    /**
+     * The same refill pattern as loadNativeSmallAd, but from nativeId1 into nativeSmallAd2.
+     */
+    public void loadNativeSmallAd2() {
+        String nativeId1 = AdConfig.nativeId1;
+        b0.C(this, "context cannot be null");
+        tq clientApi = vq.f.b;
+        mr loaderBuilder = (mr) new oq(clientApi, this, nativeId1, new a60()).d(this, false);
+        d.f.b.c.a.c0.b_2.c_2 nativeAdLoadedListener = new d.f.b.c.a.c0.b_2.c_2() {
+            @Override
+            public void a(d.f.b.c.a.c0.b_2 nativeAd) {
+                nativeSmallAd2 = nativeAd;
+            }
+        };
+        try {
+            loaderBuilder.Z0(new f90(nativeAdLoadedListener));
+        } catch (RemoteException e) {
+            g1.j("Failed to add google native ad listener", e);
+        }
+        d.f.b.c.a.c_2 adListener = new d.f.b.c.a.c_2() {
+            @Override
+            public void c(l_2 loadAdError) {
+                Log.d("SplashScreen", "onAdFailedToLoad: " + loadAdError.b);
+                loadNativeSmallAd2();
+            }
+
+
+            @Override
+            public void d() {
+                Log.d("SplashScreen", "Native Small Impression.....");
+                loadNativeSmallAd2();
+            }
+
+            @Override
+            public void e() {
+                Log.d("SplashScreen", "Native Small Loaded.....");
+            }
+
+        };
+        try {
+            loaderBuilder.D4(new kp(adListener));
+        } catch (RemoteException e) {
+            g1.j("Failed to set AdListener.", e);
+        }
+        d.f.b.c.a.e_2 adLoader;
+        try {
+            adLoader = new d.f.b.c.a.e_2(this, loaderBuilder.b(), sp.a);
+        } catch (RemoteException e) {
+            g1.g("Failed to build AdLoader.", e);
+            adLoader = new d.f.b.c.a.e_2(this, new xt(new yt()), sp.a);
+        }
+
+        jt requestBuilder = new jt();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        kt adRequest = new kt(requestBuilder);
+
+        try {
+            adLoader.c.L2(adLoader.a.a(adLoader.b_4, adRequest));
+        } catch (RemoteException e) {
+            g1.g("Failed to load ad.", e);
+        }
+    }
+
+    /**
+     * Requests the ad list for this package, copies the IDs into AdConfig, starts the native
+     * loaders and schedules the next step. The outcome depends on the response; a request error is
+     * only logged.
+     */
+    public void fetchAdsList() {
+        d.c.b.u.h_2 request = new d.c.b.u.h_2(1, "https://records.example/apprecords/api/adslist",
+                response -> {
+                    Log.e("TAG", "onResponse: " + response.toString());
+                    try {
+                        JSONObject mainResObj = new JSONObject(response);
+                        // When status is false, AdConfig is left untouched and the next step still
+                        // runs after 3000 ms.
+                        if (mainResObj.getBoolean("status")) {
+                            JSONObject resObj = mainResObj.getJSONObject("data");
+                            AdConfig.mod = resObj.getString("mod");
+                            AdConfig.openId = resObj.getString("m_open_id");
+                            // Keys read without keeping the value must still be present. getString
+                            // throws JSONException for a missing key, which skips every later
+                            // assignment and all routing below.
+                            resObj.getString("m_open_id1");
+                            AdConfig.openId2 = resObj.getString("m_open_id2");
+                            AdConfig.bannerId = resObj.getString("m_banner_id");
+                            resObj.getString("m_banner_id1");
+                            AdConfig.nativeId = resObj.getString("m_native");
+                            AdConfig.nativeId1 = resObj.getString("m_native1");
+                            AdConfig.interstitialId = resObj.getString("m_interstitial_id");
+                            AdConfig.interstitialId1 = resObj.getString("m_interstitial_id1");
+                            AdConfig.interstitialId2 = resObj.getString("m_interstitial_id2");
+                            resObj.getString("m_rewarded_id");
+                            resObj.getString("f_banner");
+                            resObj.getString("f_interstitial");
+                            resObj.getString("f_native");
+                            resObj.getString("f_native_banner");
+                            resObj.getString("mod");
+                            AdConfig.qUrl = resObj.getString("q_url");
+
+                            // An empty ID skips its loaders. A non-empty ID starts two loaders in
+                            // parallel, one big and one small, so up to four loads can run at
+                            // once.
+                            if (!AdConfig.nativeId.equals("")) {
+                                loadNativeBigAd();
+                                loadNativeSmallAd();
+                            }
+                            if (!AdConfig.nativeId1.equals("")) {
+                                loadNativeSmallAd2();
+                                loadNativeBigAd2();
+                            }
+
+                            // "1" takes the VPN path or loadNativeAd, depending on openId2. "3"
+                            // moves on after 1000 ms. Any other value, or a null mod, moves on
+                            // after 3000 ms.
+                            if (AdConfig.mod != null) {
+                                if (AdConfig.mod.equals("1")) {
+                                    if (!AdConfig.openId2.equals("")) {
+                                        loadRomAd(SplashScreen.this);
+                                    } else {
+                                        loadNativeAd(SplashScreen.this);
+                                    }
+                                } else if (AdConfig.mod.equals("3")) {
+                                    new Handler().postDelayed(new SplashToFirstRunnable(this), 1000);
+                                } else
+                                    new Handler().postDelayed(new SplashToFirstTask(this), 3000L);
+
+                            } else
+                                new Handler().postDelayed(new SplashToFirstJob(this), 3000L);
+
+                        } else {
+                            new Handler().postDelayed(new SplashToFirstWorker(this), 3000L);
+                            Log.e("TAG", "onResponse: error" + response);
+                        }
+                    } catch (JSONException e) {
+                        // A malformed or incomplete response ends here without scheduling any next
+                        // step.
+                        e.printStackTrace();
+                    }
+
+                }, error -> Log.e("TAG", "onErrorResponse: " + error.getMessage())) {
+            @Override
+            public Map<String, String> i() {
+                HashMap<String, String> map = new HashMap<>();
+                // The package name is sent under the key "packagename".
+                map.put("packagename", getPackageName());
+                return map;
+            }
+        };
+        b0.f1(SplashScreen.this).a(request);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only the update flow's request code 101 is handled here. The config fetch follows
+        // whatever the result code is.
+        if (requestCode == 101)
+            fetchAdsList();
+    }
+}

@@ -1,0 +1,154 @@
+package com.belsalor.videodownloaders.activity;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import b.b.k.g_2;
+import b.l.e_2;
+import b.n.d.c0;
+import b.n.d.h0;
+import b.n.d.m_2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.belsalor.videodownloaders.R;
+
+import app.media.core.ads.AdConfig;
+import app.media.core.ads.AdManager;
+import app.media.core.databinding.ActivityWhatsappBinding;
+import app.media.core.fragment.ImagesFragment;
+import app.media.core.fragment.VideosFragment;
+import app.listeners.BackClickListener;
+import app.util.AppUtils;
+import app.util.BannerAdHelper;
+import app.util.LanguagePrefs;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Screen with two tabs, images then videos. It also applies the saved language and shows a banner
+ * ad.
+ */
+public class WhatsappActivity extends g_2 {
+    public WhatsappActivity activity;
+
+    public ActivityWhatsappBinding binding;
+    public LanguagePrefs prefs;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (ActivityWhatsappBinding) e_2.d(this, R.layout.activity_whatsapp);
+        activity = this;
+        AppUtils.init();
+        setupViewPager(binding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.backButton.setOnClickListener(new BackClickListener(this));
+
+        // Runs after setupWithViewPager, so the tabs already exist, one per fragment added in
+        // setupViewPager. Each tab gets its own freshly inflated custom_tab view.
+        for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
+            TabLayout.g_2 tabAt = binding.tabLayout.g(i);
+            TextView textView = (TextView) LayoutInflater.from(activity).inflate(R.layout.custom_tab, null);
+            tabAt.e = textView;
+            tabAt.b();
+        }
+        binding.whatsappButton.setOnClickListener(view -> AppUtils.openApp(activity, "com.whatsapp"));
+        prefs = new LanguagePrefs(activity);
+        String lang = prefs.getLanguage();
+        // The language code comes from LanguagePrefs and is applied to this activity's shared
+        // Resources.
+        setLocale(lang);
+        // The helper is created once and kept in a static field, so later screens reuse the same
+        // instance.
+        if (BannerAdHelper.instance == null) {
+            BannerAdHelper.instance = new BannerAdHelper();
+        }
+        BannerAdHelper.instance.showBanner(this, (LinearLayout) findViewById(R.id.banner_contaner));
+
+    }
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(WhatsappActivity.this, MainActivity.class);
+        // MainActivity is started only from onAdClosed, so leaving this screen depends on the
+        // interstitial callback firing.
+        AdManager.getInstance().showInterstitial(this, AdConfig.backPressAd, new AdManager.AdCallback() {
+            @Override
+            public void onAdClosed() {
+                startActivity(intent);
+            }
+        });
+    }
+
+    private void setupViewPager(ViewPager viewPager) {
+        WhatsappActivity.PagerAdapter adapter = new WhatsappActivity.PagerAdapter(activity.z(), 1);
+
+        ImagesFragment statusFragment = new ImagesFragment();
+        String title = getResources().getString(R.string.images);
+        // Fragments and titles are added in pairs, so index i in both lists describes the same
+        // tab. Keep every add paired.
+        adapter.fragments.add(statusFragment);
+        adapter.titles.add(title);
+        VideosFragment downloadFragment = new VideosFragment();
+        String titlee = getResources().getString(R.string.videos);
+        adapter.fragments.add(downloadFragment);
+        adapter.titles.add(titlee);
+
+
+        viewPager.setAdapter(adapter);
+        viewPager.setOffscreenPageLimit(1);
+    }
+
+    /**
+     * Backs the view pager with two parallel lists. Any position must exist in both lists, or
+     * titles.get throws.
+     */
+    public class PagerAdapter extends h0 {
+        public final List<m_2> fragments = new ArrayList<>();
+        public final List<String> titles = new ArrayList<>();
+
+        public PagerAdapter(c0 fm, int behavior) {
+            super(fm, behavior);
+        }
+
+        @Override
+        public int c() {
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence e(int position) {
+            return titles.get(position);
+        }
+
+        @Override
+        public m_2 l(int position) {
+            return fragments.get(position);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        activity = this;
+    }
+
+    private void setLocale(String lang) {
+        // A new Locale is built from the stored code as given.
+        Locale locale = new Locale(lang);
+        Resources resources = this.getResources();
+        DisplayMetrics dm = resources.getDisplayMetrics();
+        Configuration config = resources.getConfiguration();
+        config.locale = locale;
+        resources.updateConfiguration(config, dm);
+    }
+}

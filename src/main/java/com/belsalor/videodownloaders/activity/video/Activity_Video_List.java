@@ -1,0 +1,113 @@
+package com.belsalor.videodownloaders.activity.video;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.g_2;
+import b.d.b.d_2;
+import b.i.f.a_2;
+
+import com.belsalor.videodownloaders.R;
+import com.belsalor.videodownloaders.activity.SplashScreen;
+
+import app.media.core.ads.AdConfig;
+import app.media.core.ads.AdManager;
+import app.video.adapter.Video;
+import app.video.adapter.VideoListAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the videos of Activity_Video_Folder.currentFolder.
+ */
+public class Activity_Video_List extends g_2 implements VideoListAdapter.VideoClickListener {
+
+    public static Video selectedVideo;
+    public ArrayList<Video> videos;
+    public RecyclerView recyclerView;
+
+    /**
+     * Called only after the back-press interstitial closes.
+     */
+    public static void refresh(Activity_Video_List activity) {
+        activity.q.a();
+    }
+
+    public void Qureka(View view) {
+        {
+            Intent i = new Intent(Intent.ACTION_VIEW);
+            Bundle extra = new Bundle();
+            extra.putBinder("android.support.customtabs.extra.SESSION", null);
+            i.putExtras(extra);
+            i.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.black));
+            i.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+            i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            d_2 x = new d_2(i, null);
+            x.a.setPackage("com.android.chrome");
+            x.a.setData(Uri.parse(AdConfig.quizUrl));
+
+            a_2.g(this, x.a, x.b);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super.onBackPressed is never called, so leaving this screen happens only through refresh
+        // once the ad closes.
+        AdManager.getInstance().showInterstitial(this, AdConfig.backPressAd, new AdManager.AdCallback() {
+            @Override
+            public void onAdClosed() {
+                refresh(Activity_Video_List.this);
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity__video__list);
+        ((TextView) findViewById(R.id.folder_name)).setSelected(true);
+        SplashScreen.U(Activity_Video_List.this, (LinearLayout)findViewById(R.id.native_container));
+        SplashScreen.V(Activity_Video_List.this,(LinearLayout)findViewById(R.id.banner_container));
+        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        recyclerView = (RecyclerView) findViewById(R.id.rv_vid_list);
+        new VideoLoadTask().execute();
+    }
+
+    public class VideoLoadTask extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            // Keeps videos non-null and empty until the background task assigns the folder's list.
+            videos = new ArrayList<>();
+        }
+
+        @Override
+        public Void doInBackground(Void... voids) {
+            // currentFolder must already be set, or this throws. The folder's own list is used by
+            // reference, so the adapter shows that same list object.
+            videos = Activity_Video_Folder.currentFolder.videos;
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void v) {
+            super.onPostExecute(v);
+            recyclerView.setAdapter(new VideoListAdapter(Activity_Video_List.this, videos));
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package com.belsalor.videodownloaders.activity.video.player;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import b.b.k.g_2;
+import b.i.f.b.e_2;
+import b.z.b0;
+
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.belsalor.videodownloaders.MyApplication;
+import com.belsalor.videodownloaders.R;
+import com.belsalor.videodownloaders.activity.video.Activity_Video_List;
+
+import d.f.b.b.a2;
+import d.f.b.b.g1;
+import d.f.b.b.l0;
+import app.ads.AdConfig;
+import app.ads.AdManager;
+import app.util.ToggleState;
+import app.video.adapter.Video;
+import app.video.adapter.player.PlayerBackClickListener;
+import app.video.adapter.player.PlayerNextClickListener;
+import app.video.adapter.player.PlayerPlayClickListener;
+import app.video.adapter.player.PlayerSettingsClickListener;
+
+import java.util.Collections;
+
+/**
+ * Full-screen player for the video picked on the list screen. The source is read from the list
+ * screen's static selection, not from the launching intent.
+ */
+public class VideoPlayerActivity extends g_2 {
+
+    public ToggleState volumeState;
+    public Video videoItem;
+    public PlayerView playerView;
+    public a2 player;
+    public ImageView backButton;
+    public ImageButton resizeModeButton, screenOrientationButton, moreButton, volumeButton;
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_vplayer);
+
+        // Activity_Video_List.selectedVideo must be set before this activity starts. Its title
+        // field is parsed as the media location further down.
+        videoItem = Activity_Video_List.selectedVideo;
+        backButton = findViewById(R.id.iv_back);
+
+        a2.b_2 playerBuilder = new a2.b_2(getBaseContext());
+        b0.E(!playerBuilder.r);
+        playerBuilder.r = true;
+
+        player = new a2(playerBuilder);
+        playerView = findViewById(R.id.playerView);
+        playerView.setPlayer(player);
+
+        // The overlay buttons are looked up from the root view of the overlay frame. The listener
+        // wiring below expects all of them to be found here.
+        try {
+            View overlayLayout = playerView.getOverlayFrameLayout().getRootView();
+            resizeModeButton = overlayLayout.findViewById(R.id.btnResizeMode);
+            screenOrientationButton = overlayLayout.findViewById(R.id.btnScreenOrientation);
+            moreButton = overlayLayout.findViewById(R.id.btnMore);
+            volumeButton = overlayLayout.findViewById(R.id.btnVolumeControl);
+        } catch (NullPointerException exception) {
+            exception.getMessage();
+        }
+
+        volumeState = ToggleState.ON;
+
+        resizeModeButton.setOnClickListener(new PlayerPlayClickListener(this));
+        screenOrientationButton.setOnClickListener(new PlayerNextClickListener(this));
+
+        volumeButton.setOnClickListener(new PlayerSettingsClickListener(this));
+        backButton.setOnClickListener(new PlayerBackClickListener(this));
+
+        // The title field, not a separate path field, is the playback URI.
+        Uri videoUri = Uri.parse(videoItem.title);
+
+        player.X(Collections.singletonList(g1.b(videoUri)), true);
+        player.f(true);
+        player.k(0, 0);
+        player.d();
+    }
+
+    public void onDestroy() {
+        // Nulling the released player makes the null checks in later callbacks skip it.
+        if (player != null) {
+            player.U();
+            player = null;
+        }
+
+        super.onDestroy();
+    }
+
+    public void onPause() {
+        l0 player = this.player;
+        if (player != null && player.r()) {
+            this.player.f(false);
+        }
+
+        // The visibility flag is cleared on every pause, whether or not a player exists.
+        MyApplication.isActivityVisible = false;
+        super.onPause();
+    }
+
+    public void toggleResizeMode(View view) {
+        // Alternates between zoom and fit. The icon follows the mode just set, so the
+        // exit-fullscreen icon shows while zoomed.
+        playerView.setResizeMode(playerView.getResizeMode() == AspectRatioFrameLayout.RESIZE_MODE_ZOOM ?
+                AspectRatioFrameLayout.RESIZE_MODE_FIT : AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
+
+        resizeModeButton.setImageDrawable(e_2.a(getBaseContext().getResources(),
+                playerView.getResizeMode() == AspectRatioFrameLayout.RESIZE_MODE_ZOOM ?
+                        R.drawable.ic_fullscreen_exit : R.drawable.ic_fullscreen, null));
+    }
+
+    public void toggleOrientation(View view) {
+        MyApplication.isActivityVisible = true;
+        // Any requested orientation other than portrait, including the unspecified default, goes
+        // to landscape. So the first tap switches to landscape.
+        setRequestedOrientation(getRequestedOrientation() == ActivityInfo
+                .SCREEN_ORIENTATION_PORTRAIT ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE :
+                ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    public void toggleVolume(View view) {
+        ToggleState toggleState = volumeState;
+        ToggleState currentState = ToggleState.OFF;
+
+        // The volume is only ever 0 or 1. The flag flips even when the player or the button is
+        // null.
+        volumeState = toggleState == currentState ? ToggleState.ON : currentState;
+
+        if (player != null)
+            player.a0(volumeState == currentState ? 0 : 1);
+
+        if (volumeButton != null)
+            volumeButton.setImageResource(volumeState == currentState ? R.drawable.ic_volume_off :
+                    R.drawable.ic_volume_on);
+    }
+
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Only request code 222 with an OK result closes the player.
+        if (i == 222 && i2 == Activity.RESULT_OK) {
+            finish();
+        }
+    }
+
+    public void onBackPressed() {
+        // 0 and 1 are the landscape and portrait constants. In landscape, back first returns to
+        // portrait. In portrait, back shows the back ad and finishes only once the ad completes.
+        if (getRequestedOrientation() == 0) {
+            setRequestedOrientation(1);
+        } else {
+            MyApplication.isActivityVisible = false;
+            AdManager.getInstance().show(this, AdConfig.BACK_AD, new AdManager.AdCallback() {
+                @Override
+                public void onComplete() {
+                    finish();
+                }
+            });
+        }
+    }
+
+    public void onResume() {
+        MyApplication.isActivityVisible = true;
+        super.onResume();
+    }
+}

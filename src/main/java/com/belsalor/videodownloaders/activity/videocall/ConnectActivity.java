@@ -1,0 +1,271 @@
+package com.belsalor.videodownloaders.activity.videocall;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.k.g_2;
+import b.i.f.a_2;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.belsalor.videodownloaders.R;
+
+import d.f.b.b.a2;
+import app.ads.AdConfig;
+import app.ads.AdManager;
+import app.util.CameraPreview;
+import app.videocall.connect.PlayerToggleRunnable;
+
+/**
+ * Call-style screen: a local camera preview, a player view for the other side, and mic, speaker,
+ * camera-switch and hang-up buttons.
+ */
+public final class ConnectActivity extends g_2 implements View.OnClickListener {
+    public LinearLayout localViewContainer;
+    public boolean audioEnabled = true;
+    public LinearLayout remoteViewContainer;
+    public TextView progressText;
+    public boolean frontCamera;
+    public Context context;
+    public CameraPreview cameraPreview;
+    public Camera camera;
+    public ImageView phoneButton;
+    public ImageView switchReportButton;
+    public ImageView volumeButton;
+    public ImageView micButton;
+    public PlayerView videoPlayer;
+    public SpinKitView progressBar;
+    public TextView statusText;
+
+    public a2 player;
+
+    public boolean micEnabled = true;
+
+    /**
+     * Opens the camera facing the other way from frontCamera. The flag flips only when a matching
+     * camera is found; with no match, nothing is opened. The caller must release the previous
+     * camera first, as onClick does.
+     */
+    public final void openCamera() {
+        try {
+            int cameraId;
+            Camera.CameraInfo cameraInfo;
+            if (frontCamera) {
+                try {
+                    cameraId = -1;
+                    int cameraCount = Camera.getNumberOfCameras();
+                    for (int i = 0; i < cameraCount; i++) {
+                        cameraInfo = new Camera.CameraInfo();
+                        Camera.getCameraInfo(i, cameraInfo);
+                        if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
+                            frontCamera = false;
+                            cameraId = i;
+                            break;
+                        }
+                    }
+                } catch (Exception e) {
+                    cameraId = -1;
+                }
+                if (cameraId >= 0) {
+                    camera = Camera.open(cameraId);
+                    // 90 degrees matches a portrait display.
+                    camera.setDisplayOrientation(90);
+                    cameraPreview.restartPreview(camera);
+                }
+                return;
+            }
+            try {
+                cameraId = -1;
+                int cameraCount = Camera.getNumberOfCameras();
+                for (int i = 0; i < cameraCount; i++) {
+                    cameraInfo = new Camera.CameraInfo();
+                    Camera.getCameraInfo(i, cameraInfo);
+                    if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                        frontCamera = true;
+                        cameraId = i;
+                        break;
+                    }
+                }
+            } catch (Exception e) {
+                cameraId = -1;
+            }
+            if (cameraId >= 0) {
+                camera = Camera.open(cameraId);
+                camera.setDisplayOrientation(90);
+                cameraPreview.restartPreview(camera);
+            }
+        } catch (Exception ex) {
+        }
+    }
+
+    public void onClick(View view) {
+        try {
+            int viewId = view.getId();
+            if (viewId == R.id.mic_iv) {
+                if (micEnabled) {
+                    micEnabled = false;
+                    micButton.setImageDrawable(a_2.d(this, R.drawable.sax_mute));
+                    toggleMicrophone();
+                } else {
+                    micEnabled = true;
+                    micButton.setImageDrawable(a_2.d(this, R.drawable.sax_unmute));
+                    toggleMicrophone();
+                }
+            } else if (viewId == R.id.phone_iv) {
+                // Hang-up only works once statusText is hidden. While it is visible, a toast is
+                // the only response.
+                if (statusText.getVisibility() == View.VISIBLE) {
+                    Toast.makeText(this, "Cancel after 5 second", Toast.LENGTH_SHORT).show();
+                } else {
+                    player.U();
+                    startActivity(new Intent(this, VideoCall_Reconnect_Call.class));
+                }
+            } else if (viewId == R.id.switch_camera_iv) {
+                // On a single-camera device nothing is reopened, but startPreview still runs on
+                // the current camera.
+                if (Camera.getNumberOfCameras() > 1) {
+                    try {
+                        if (camera != null) {
+                            camera.stopPreview();
+                            camera.setPreviewCallback(null);
+                            camera.release();
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    openCamera();
+                }
+                camera.startPreview();
+            } else if (viewId == R.id.volume_iv) {
+                // The speaker button uses the same micEnabled flag as the mic button. Tapping
+                // either one changes which icon the other shows next.
+                if (micEnabled) {
+                    micEnabled = false;
+                    volumeButton.setImageDrawable(a_2.d(this, R.drawable.sax_silent));
+                    toggleSpeaker();
+                } else {
+                    micEnabled = true;
+                    volumeButton.setImageDrawable(a_2.d(this, R.drawable.sax_speaker));
+                    toggleSpeaker();
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_connect);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        context = this;
+
+        progressBar = findViewById(R.id.progressbar);
+        progressText = findViewById(R.id.pText);
+        videoPlayer = findViewById(R.id.pv_video_player);
+        statusText = findViewById(R.id.text);
+
+        // Tries to open each front-facing camera. If none opens, camera stays null, which is why
+        // the orientation call below is wrapped.
+        try {
+            Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+            int cameraCount = Camera.getNumberOfCameras();
+            for (int i = 0; i < cameraCount; i++) {
+                Camera.getCameraInfo(i, cameraInfo);
+                if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                    try {
+                        camera = Camera.open(i);
+                    } catch (RuntimeException e) {
+                    }
+                }
+            }
+        } catch (Exception e) {
+        }
+        try {
+            camera.setDisplayOrientation(90);
+        } catch (Exception e) {
+        }
+        localViewContainer = findViewById(R.id.frameLayout);
+        remoteViewContainer = findViewById(R.id.frameLayout1);
+        cameraPreview = new CameraPreview(context, camera);
+        localViewContainer.addView(cameraPreview);
+        // After 5000 ms PlayerToggleRunnable runs. This matches the five-second wait in the
+        // hang-up toast.
+        new Handler().postDelayed(new PlayerToggleRunnable(this), 5000);
+        this.phoneButton = findViewById(R.id.phone_iv);
+        this.phoneButton.setOnClickListener(this);
+        this.switchReportButton = findViewById(R.id.switch_report_iv);
+        this.switchReportButton.setOnClickListener(this);
+        this.volumeButton = findViewById(R.id.volume_iv);
+        this.volumeButton.setOnClickListener(this);
+        this.micButton = findViewById(R.id.mic_iv);
+        this.micButton.setOnClickListener(this);
+        ((ImageView) findViewById(R.id.switch_camera_iv)).setOnClickListener(this);
+    }
+
+    /**
+     * audioEnabled is shared with toggleSpeaker, so each method flips the state the other sees.
+     * The mode read first is restored after either branch.
+     */
+    public final void toggleMicrophone() {
+        @SuppressLint("WrongConstant") Object localObject = getSystemService(Context.AUDIO_SERVICE);
+        if (localObject != null) {
+            AudioManager localAudioManager = (AudioManager) localObject;
+            int i = localAudioManager.getMode();
+            if (audioEnabled) {
+                audioEnabled = false;
+                localAudioManager.setMode(3);
+            } else {
+                audioEnabled = true;
+                localAudioManager.setMicrophoneMute(true);
+            }
+            localAudioManager.setMode(i);
+        }
+    }
+
+    public final void toggleSpeaker() {
+        AudioManager localAudioManager = (AudioManager) getSystemService(
+                Context.AUDIO_SERVICE);
+        if (localAudioManager != null) {
+            if (audioEnabled) {
+                audioEnabled = false;
+                // Flag 0 changes the volume without showing the system volume UI.
+                localAudioManager.setStreamVolume(3, 0, 0);
+            } else {
+                audioEnabled = true;
+                localAudioManager.setStreamVolume(3, 100, 0);
+            }
+            localAudioManager.setSpeakerphoneOn(audioEnabled);
+        }
+    }
+
+    public void onBackPressed() {
+        try {
+            // The player is released before the ad. After the ad, the reconnect screen starts and
+            // this activity is not finished.
+            player.U();
+            AdManager.getInstance().show(this, AdConfig.BACK_AD, new AdManager.AdCallback() {
+                @Override
+                public void onComplete() {
+                    Intent intent = new Intent(ConnectActivity.this, VideoCall_Reconnect_Call.class);
+                    startActivity(intent);
+                }
+            });
+        } catch (Exception e) {
+        }
+    }
+}

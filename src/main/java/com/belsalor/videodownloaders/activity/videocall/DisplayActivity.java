@@ -1,0 +1,115 @@
+package com.belsalor.videodownloaders.activity.videocall;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.belsalor.videodownloaders.R;
+
+import d.f.b.b.q2.f_2;
+import d.f.b.b.s2.e_2;
+import d.f.b.b.s2.h0;
+import d.f.b.b.s2.o;
+import d.f.b.b.s2.z;
+import d.f.b.b.t2.g_2;
+import d.f.b.b.t2.j0;
+import d.f.c.b.o0;
+import app.ads.AdConfig;
+import app.ads.AdManager;
+import app.video.connect.CameraPreview;
+
+import java.util.Map;
+
+public class DisplayActivity extends Activity {
+
+    public boolean active;
+    public Context context;
+    public e_2 player;
+    public Boolean isDisplayed;
+    public Boolean isReady;
+    public PlayerView videoView;
+    public boolean ready;
+    public Camera camera;
+    public CameraPreview preview;
+
+    /**
+     * isReady and isDisplayed both start false.
+     */
+    public DisplayActivity() {
+        this.active = true;
+        Boolean localBoolean = Boolean.valueOf(false);
+        this.isReady = localBoolean;
+        this.isDisplayed = localBoolean;
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_callvideoplayer);
+        int index = this.getSharedPreferences("Pref", 0).getInt("fb", 0);
+
+
+        this.context = this;
+        this.getIntent().getStringExtra("Random");
+
+        player = new o(null, (Map) o0.r, 2000, g_2.a, false);
+        String userAgent = j0.T(this, "mediaPlayerSample");
+
+        h0 transferListener = (h0) this.player;
+
+        new z();
+
+        Context context = this.getApplicationContext();
+
+        this.ready = true;
+
+        this.videoView = (PlayerView) findViewById(R.id.video_view);
+        videoView.requestFocus();
+
+        new f_2();
+        // setup always stops here with a NullPointerException
+        throw null;
+    }
+
+    public void onPause() {
+        super.onPause();
+        // The camera is released on pause and nulled, so onResume knows to reopen it.
+        if (this.camera != null) {
+            this.camera.stopPreview();
+            this.camera.setPreviewCallback(null);
+            this.camera.release();
+            this.camera = null;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        AdManager.getInstance().show(DisplayActivity.this, AdConfig.BACK_AD, new AdManager.AdCallback() {
+            @Override
+            public void onComplete() {
+                // After the back ad, BetweenActivity starts and this activity is not finished.
+                startActivity( new Intent( DisplayActivity.this,
+                        BetweenActivity.class ) );
+            }
+        });
+    }
+
+    public void onResume() {
+        super.onResume();
+        String res = "";
+        if (this.camera == null) {
+            // Camera id 1 is opened only when the pause step has nulled the field. No camera-count
+            // check comes first.
+            this.camera = Camera.open(1);
+            this.camera.setDisplayOrientation(90);
+            this.preview.refreshCamera(this.camera);
+            res = "null";
+        } else {
+            res = "no null";
+        }
+        Log.d("nu", res);
+    }
+}

@@ -1,0 +1,107 @@
+package com.belsalor.videodownloaders.activity.videocall;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.b.k.g_2;
+import b.d.b.d_2;
+import b.i.f.a_2;
+
+import com.belsalor.videodownloaders.R;
+import com.belsalor.videodownloaders.activity.SplashScreen;
+
+import app.shared.core.ads.AdConfig;
+import app.shared.core.ads.AdManager;
+
+/**
+ * Shown after a call, offering to reconnect or leave.
+ */
+public class VideoCall_Reconnect_Call extends g_2 {
+
+    public ImageView reconnectImageView;
+    public ImageView goBackImageView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_call_reconnect);
+        ((TextView) findViewById(R.id.folder_name)).setSelected(true);
+
+        SplashScreen.T(this, (LinearLayout) findViewById(R.id.native_container));
+        SplashScreen.W(this, (LinearLayout) findViewById(R.id.banner_container));
+
+        reconnectImageView = findViewById(R.id.iv_reconnect);
+        goBackImageView = findViewById(R.id.iv_go_back);
+
+        reconnectImageView.setOnClickListener(v -> {
+
+            // Reconnect first shows an ad, then goes back to the gender screen. It finishes this
+            // screen so that Back from there does not return here.
+            AdManager.getInstance().showAd(VideoCall_Reconnect_Call.this, AdConfig.reconnectAdId, new AdManager.AdCallback() {
+                @Override
+                public void onComplete() {
+                    startActivity(new Intent(VideoCall_Reconnect_Call.this, VideoCall_Gender_Activity.class));
+                    finish();
+                }
+            });
+
+
+        });
+
+        // Both the go-back button and the back icon route through onBackPressed, so the exit ad
+        // always comes before closing.
+        goBackImageView.setOnClickListener(v -> {
+            onBackPressed();
+        });
+
+
+        ImageView back = findViewById(R.id.iv_back);
+        back.setOnClickListener(v -> {
+            onBackPressed();
+        });
+
+    }
+
+    /**
+     * Opens AdConfig.privacyUrl in a Chrome Custom Tab with a black toolbar and the page title
+     * shown. Public with a View parameter for android:onClick binding.
+     */
+    public void Qureka(View view) {
+        String url = AdConfig.privacyUrl;
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        Bundle extras = new Bundle();
+        extras.putBinder("android.support.customtabs.extra.SESSION", null);
+        intent.putExtras(extras);
+
+
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.black));
+        intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+
+
+        d_2 customIntent = new d_2(intent, null);
+        customIntent.a
+                .setPackage("com.android.chrome");
+        customIntent.a
+                .setData(Uri.parse(url));
+
+        a_2.g(this, customIntent.a, customIntent.b);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The screen closes only from the ad's completion callback, not directly on Back.
+        AdManager.getInstance().showAd(VideoCall_Reconnect_Call.this, AdConfig.exitAdId, new AdManager.AdCallback() {
+            @Override
+            public void onComplete() {
+                finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,121 @@
+package com.belsalor.videodownloaders.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import b.q.h_2;
+import b.q.r;
+
+import d.f.b.c.a.f_2;
+import d.f.b.c.a.l_2;
+import d.f.b.c.a.u.a_2;
+
+import app.shared.core.ads.AdConfig;
+
+import java.util.Date;
+
+/**
+ * Loads and caches one app open ad and keeps track of whether it is still fresh enough to use.
+ */
+public class NewAppOpenAdManager implements Application.ActivityLifecycleCallbacks, h_2 {
+
+    // Hold a reference to the AppOpenAd to display it
+    public a_2 appOpenAd = null;
+    public boolean isLoadingAd = false;
+
+    // Keep track of the time an app open ad is loaded to ensure you don't show an expired ad
+    public long loadTime = 0;
+
+    public boolean isShowingAd = false;
+
+    public NewAppOpenAdManager(Context context) {
+        // Observe the process lifecycle.
+        r.t.q.a(this);
+        // Loading begins as soon as the manager is constructed.
+        loadAd(context);
+    }
+
+    /**
+     * Limit is 1000 * 60 * 60 * 4 = 14,400,000 ms, which fits in an int. Expiry counts from load
+     * time, not from when the ad is shown.
+     */
+    public final boolean isAdAvailable() {
+        // A loaded ad is used for up to 4 hours.
+        boolean dateCondition = (new Date().getTime() - loadTime) < (1000 * 60 * 60 * 4);
+        return appOpenAd != null && dateCondition;
+    }
+
+    public void loadAd(Context context) {
+        // Do not load ad if there is an unused ad or one is already loading.
+        if (isLoadingAd || isAdAvailable()) {
+            return;
+        }
+
+        // Set before the request so repeated calls during a load return early. Both callbacks
+        // clear it.
+        isLoadingAd = true;
+        String Appid = AdConfig.appOpenAdId;
+        f_2 request = new f_2(new f_2.a_2());
+        a_2.a(context, Appid, request, 1, new a_2.a_3() {
+            @Override
+            public void b(Object loaded) {
+                a_2 ad = (a_2) loaded;
+                NewAppOpenAdManager.this.appOpenAd = ad;
+                isLoadingAd = false;
+                // Only a successful load resets the timestamp that isAdAvailable checks.
+                loadTime = (new Date()).getTime();
+                Log.d("AppOpenAdManager", "onAdLoaded.");
+            }
+
+            @Override
+            public void a(l_2 loadAdError) {
+                // On failure the previous appOpenAd is left as it was, and the next loadAd call
+                // may try again.
+                isLoadingAd = false;
+                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.b);
+
+            }
+
+        });
+    }
+
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+
+    }
+
+
+}

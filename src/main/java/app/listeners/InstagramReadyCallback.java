@@ -5,7 +5,7 @@ import com.belsalor.videodownloaders.activity.InstagramActivity;
 import app.ads.AdManager;
 
 /**
- * Activity setup through its static initialize happens only when AdManager calls onReady.
+ * Activity setup through its static initialize happens only when AdManager calls onAdDismissed.
  */
 public class InstagramReadyCallback implements AdManager.AdCallback {
 
@@ -16,7 +16,7 @@ public class InstagramReadyCallback implements AdManager.AdCallback {
     }
 
     @Override
-    public void onReady() {
+    public void onAdDismissed() {
         InstagramActivity.initialize(activity);
     }
 }

@@ -5,7 +5,7 @@ import com.belsalor.videodownloaders.activity.TikTokActivity;
 import app.ads.AdManager;
 
 /**
- * The activity's static initialize runs only when AdManager calls onReady on this callback.
+ * The activity's static initialize runs only when AdManager calls onAdDismissed on this callback.
  */
 public class TikTokReadyCallback implements AdManager.AdCallback {
 
@@ -16,7 +16,7 @@ public class TikTokReadyCallback implements AdManager.AdCallback {
     }
 
     @Override
-    public void onReady() {
+    public void onAdDismissed() {
         TikTokActivity.initialize(activity);
     }
 }

@@ -5,7 +5,7 @@ import com.belsalor.videodownloaders.activity.TikTokActivity;
 import app.ads.AdManager;
 
 /**
- * The activity's static initialize runs only when AdManager calls onReady here.
+ * The activity's static initialize runs only when AdManager calls onAdDismissed here.
  */
 public class TikTokReadyListener implements AdManager.AdCallback {
 
@@ -16,7 +16,7 @@ public class TikTokReadyListener implements AdManager.AdCallback {
     }
 
     @Override
-    public void onReady() {
+    public void onAdDismissed() {
         TikTokActivity.initialize(activity);
     }
 }

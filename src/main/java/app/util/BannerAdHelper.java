@@ -16,7 +16,7 @@ public class BannerAdHelper {
      * Each call adds a new banner to adContainer, sized to the full screen width in dp.
      */
     public void showBanner(Activity activity, LinearLayout adContainer) {
-        String adUnitId = AdConfig.adUnitId;
+        String adUnitId = AdConfig.bannerId;
         d.f.b.c.a.j_2 adView = new AdView(activity);
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();

@@ -23,6 +23,6 @@ public class FolderItemClickListener implements View.OnClickListener {
         // clickListener is whatever was passed to the FolderListAdapter constructor. It must be an
         // Activity_Video_Folder, or this cast throws ClassCastException.
         Activity_Video_Folder activity = (Activity_Video_Folder) clickListener;
-        AdManager.getInstance().showAd(activity, AdConfig.INTERSTITIAL, new FolderOpenAction(activity, folder));
+        AdManager.getInstance().showAd(activity, AdConfig.interstitialId, new FolderOpenAction(activity, folder));
     }
 }

@@ -21,7 +21,7 @@ public class FolderOpenAction implements AdManager.AdCallback {
     }
 
     @Override
-    public void onAdFinished() {
+    public void onAdDismissed() {
         // The folder is handed over through a static field rather than the Intent. It is set
         // before the activity starts.
         Activity_Video_Folder.currentFolder = folder;

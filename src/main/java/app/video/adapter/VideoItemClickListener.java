@@ -24,6 +24,6 @@ public class VideoItemClickListener implements View.OnClickListener {
         // position is the one captured when the row was bound, not read again at click time.
         Video video = adapter.videos.get(position);
         Activity_Video_List activity = (Activity_Video_List) clickListener;
-        AdManager.getInstance().showAd(activity, AdConfig.INTERSTITIAL, new VideoPlayAction(activity, video));
+        AdManager.getInstance().showAd(activity, AdConfig.interstitialId, new VideoPlayAction(activity, video));
     }
 }

@@ -20,7 +20,7 @@ public class VideoPlayAction implements AdManager.AdCallback {
     }
 
     @Override
-    public void onAdFinished() {
+    public void onAdDismissed() {
         // The video is handed over through a static field rather than the Intent. It is set before
         // the activity starts.
         Activity_Video_List.selectedVideo = video;

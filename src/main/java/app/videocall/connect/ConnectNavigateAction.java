@@ -11,7 +11,7 @@ public class ConnectNavigateAction implements AdManager.AdCallback {
    public final BetweenActivity activity;
 
    @Override
-   public void onAdFinished() {
+   public void onAdDismissed() {
       // ConnectActivity opens only when itemList has entries. PlayerToggleRunnable picks a random
       // entry from the shared cached list, and that pick fails on an empty list.
       if (this.activity.itemList.size() != 0) {

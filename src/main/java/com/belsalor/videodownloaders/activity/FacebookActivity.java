@@ -18,8 +18,8 @@ import b.z.b0;
 
 import com.belsalor.videodownloaders.R;
 
-import video.downloader.app.ads.AdConfig;
-import video.downloader.app.ads.AdManager;
+import app.ads.AdConfig;
+import app.ads.AdManager;
 import video.downloader.app.databinding.FacebookActivityBinding;
 import video.downloader.app.listeners.FacebookBackClickListener;
 import video.downloader.app.listeners.FacebookFetchAdListener;
@@ -185,9 +185,9 @@ public class FacebookActivity extends g_2 {
         final Intent mainIntent = new Intent(this, MainActivity.class);
         // MainActivity is started only after the exit ad closes. This activity is not finished
         // here.
-        AdManager.getInstance().showAd(this, AdConfig.exitAdPlacement, new AdManager.AdCallback() {
+        AdManager.getInstance().showAd(this, AdConfig.exitId, new AdManager.AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onAdDismissed() {
                 FacebookActivity.this.startActivity(mainIntent);
 
             }

@@ -10,8 +10,8 @@ import b.b.k.g_2;
 import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.vpn.VPNMainActivity;
 
-import video.downloader.app.ads.AdConfig;
-import video.downloader.app.ads.AdManager;
+import app.ads.AdConfig;
+import app.ads.AdManager;
 
 public class FirstActivity extends g_2 {
     @Override
@@ -19,9 +19,9 @@ public class FirstActivity extends g_2 {
         // Back shows the exit ad and opens the thank-you screen only once the ad has closed.
         final Intent thanKIntent = new Intent(this, ActivityThankyou.class);
 
-        AdManager.getInstance().showAd(this, AdConfig.exitAdPlacement, new AdManager.AdCallback() {
+        AdManager.getInstance().showAd(this, AdConfig.exitId, new AdManager.AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onAdDismissed() {
                 FirstActivity.this.startActivity(thanKIntent);
 
             }
@@ -42,15 +42,15 @@ public class FirstActivity extends g_2 {
                 Intent mainIntent;
                 // An empty vpnKey routes to SecondActivity, and any other value routes to
                 // VPNMainActivity.
-                if (AdConfig.vpnKey.equals("")) {
+                if (AdConfig.openId2.equals("")) {
                     mainIntent = new Intent(FirstActivity.this, SecondActivity.class);
                 } else
                     mainIntent = new Intent(FirstActivity.this, VPNMainActivity.class);
 
                 // The target is chosen before the ad and started only from onAdClosed.
-                AdManager.getInstance().showAd(FirstActivity.this, AdConfig.startAdPlacement, new AdManager.AdCallback() {
+                AdManager.getInstance().showAd(FirstActivity.this, AdConfig.startAdId, new AdManager.AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onAdDismissed() {
                         FirstActivity.this.startActivity(mainIntent);
 
                     }

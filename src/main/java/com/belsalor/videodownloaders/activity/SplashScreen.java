@@ -24,7 +24,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.belsalor.videodownloaders.MyApplication;
 import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.ads.NewAppOpenAdManager;
-import com.belsalor.videodownloaders.app.config.AdConfig;
+import app.ads.AdConfig;
 import app.listeners.SplashAdCallback;
 import app.listeners.SplashAdLoadRunnable;
 import app.listeners.SplashToFirstJob;

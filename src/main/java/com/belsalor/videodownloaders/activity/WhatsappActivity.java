@@ -20,8 +20,8 @@ import b.n.d.m_2;
 import com.google.android.material.tabs.TabLayout;
 import com.belsalor.videodownloaders.R;
 
-import app.media.core.ads.AdConfig;
-import app.media.core.ads.AdManager;
+import app.ads.AdConfig;
+import app.ads.AdManager;
 import app.media.core.databinding.ActivityWhatsappBinding;
 import app.media.core.fragment.ImagesFragment;
 import app.media.core.fragment.VideosFragment;
@@ -81,9 +81,9 @@ public class WhatsappActivity extends g_2 {
         Intent intent = new Intent(WhatsappActivity.this, MainActivity.class);
         // MainActivity is started only from onAdClosed, so leaving this screen depends on the
         // interstitial callback firing.
-        AdManager.getInstance().showInterstitial(this, AdConfig.backPressAd, new AdManager.AdCallback() {
+        AdManager.getInstance().showAd(this, AdConfig.backPressAd, new AdManager.AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onAdDismissed() {
                 startActivity(intent);
             }
         });

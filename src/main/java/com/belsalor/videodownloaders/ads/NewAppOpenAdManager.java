@@ -13,7 +13,7 @@ import d.f.b.c.a.f_2;
 import d.f.b.c.a.l_2;
 import d.f.b.c.a.u.a_2;
 
-import app.shared.core.ads.AdConfig;
+import app.ads.AdConfig;
 
 import java.util.Date;
 
@@ -57,7 +57,7 @@ public class NewAppOpenAdManager implements Application.ActivityLifecycleCallbac
         // Set before the request so repeated calls during a load return early. Both callbacks
         // clear it.
         isLoadingAd = true;
-        String Appid = AdConfig.appOpenAdId;
+        String Appid = AdConfig.openId;
         f_2 request = new f_2(new f_2.a_2());
         a_2.a(context, Appid, request, 1, new a_2.a_3() {
             @Override

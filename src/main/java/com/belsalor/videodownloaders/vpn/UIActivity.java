@@ -34,8 +34,8 @@ import d.b.l.m.a_2;
 import d.b.l.o.n;
 import d.b.l.x.s2;
 
-import app.shared.core.ads.AdConfig;
-import app.shared.core.ads.AdManager;
+import app.ads.AdConfig;
+import app.ads.AdManager;
 
 import app.vpn.AnimationEndListener;
 import app.vpn.ResetCountryTask;
@@ -296,7 +296,7 @@ public abstract class UIActivity extends g_2 implements View.OnClickListener {
         // installed for the @OnClick method. A tap then shows the ad and opens SecondActivity.
         btnnext.setOnClickListener(view -> AdManager.getInstance().showAd(UIActivity.this, AdConfig.startAdId, new AdManager.AdCallback() {
             @Override
-            public void onComplete() {
+            public void onAdDismissed() {
                 Intent intent = new Intent(UIActivity.this, SecondActivity.class);
                 startActivity(intent);
             }

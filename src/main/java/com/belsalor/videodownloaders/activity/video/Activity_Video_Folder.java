@@ -23,8 +23,8 @@ import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.activity.SplashScreen;
 import com.belsalor.videodownloaders.activity.StartActivity;
 
-import app.media.core.ads.AdConfig;
-import app.media.core.ads.AdManager;
+import app.ads.AdConfig;
+import app.ads.AdManager;
 import app.video.adapter.FolderListAdapter;
 import app.video.adapter.Video;
 import app.video.adapter.VideoFolder;
@@ -199,7 +199,7 @@ public class Activity_Video_Folder extends g_2 implements FolderListAdapter.Fold
     }
 
     /**
-     * Opens AdConfig.quizUrl as a custom tab pinned to the Chrome package. The session extra is
+     * Opens AdConfig.qUrl as a custom tab pinned to the Chrome package. The session extra is
      * present even though its binder is null.
      */
     public void Qureka(View view) {
@@ -213,7 +213,7 @@ public class Activity_Video_Folder extends g_2 implements FolderListAdapter.Fold
             i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             d_2 x = new d_2(i, null);
             x.a.setPackage("com.android.chrome");
-            x.a.setData(Uri.parse(AdConfig.quizUrl));
+            x.a.setData(Uri.parse(AdConfig.qUrl));
 
             a_2.g(this, x.a, x.b);
         }
@@ -243,9 +243,9 @@ public class Activity_Video_Folder extends g_2 implements FolderListAdapter.Fold
         // CLEAR_TOP reuses an existing StartActivity and finishes the activities above it. It is
         // only launched once the interstitial closes.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        AdManager.getInstance().showInterstitial(this, AdConfig.backPressAd, new AdManager.AdCallback() {
+        AdManager.getInstance().showAd(this, AdConfig.backPressAd, new AdManager.AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onAdDismissed() {
                 startActivity(intent);
             }
         });

@@ -18,8 +18,8 @@ import b.i.f.a_2;
 import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.activity.SplashScreen;
 
-import app.media.core.ads.AdConfig;
-import app.media.core.ads.AdManager;
+import app.ads.AdConfig;
+import app.ads.AdManager;
 import app.video.adapter.Video;
 import app.video.adapter.VideoListAdapter;
 
@@ -52,7 +52,7 @@ public class Activity_Video_List extends g_2 implements VideoListAdapter.VideoCl
             i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             d_2 x = new d_2(i, null);
             x.a.setPackage("com.android.chrome");
-            x.a.setData(Uri.parse(AdConfig.quizUrl));
+            x.a.setData(Uri.parse(AdConfig.qUrl));
 
             a_2.g(this, x.a, x.b);
         }
@@ -62,9 +62,9 @@ public class Activity_Video_List extends g_2 implements VideoListAdapter.VideoCl
     public void onBackPressed() {
         // super.onBackPressed is never called, so leaving this screen happens only through refresh
         // once the ad closes.
-        AdManager.getInstance().showInterstitial(this, AdConfig.backPressAd, new AdManager.AdCallback() {
+        AdManager.getInstance().showAd(this, AdConfig.backPressAd, new AdManager.AdCallback() {
             @Override
-            public void onAdClosed() {
+            public void onAdDismissed() {
                 refresh(Activity_Video_List.this);
             }
         });

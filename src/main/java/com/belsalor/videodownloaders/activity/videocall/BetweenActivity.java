@@ -71,7 +71,7 @@ public class BetweenActivity extends Activity {
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         d_2 customTabsIntent = new d_2(intent, null);
         customTabsIntent.a.setPackage("com.android.chrome");
-        customTabsIntent.a.setData(Uri.parse(AdConfig.LINK_URL));
+        customTabsIntent.a.setData(Uri.parse(AdConfig.qUrl));
         b.i.f.a_2.g(this, customTabsIntent.a, customTabsIntent.b);
     }
 
@@ -138,7 +138,7 @@ public class BetweenActivity extends Activity {
                         Log.e("--jordan--", "" + (new Random().nextInt((rangeEnd - rangeStart) + 1) + rangeStart));
                         new Random().nextInt((rangeEnd - rangeStart) + 1);
                         isSkipped = false;
-                        AdManager.getInstance().show(BetweenActivity.this, AdConfig.EXIT_AD, new ConnectNavigateAction(BetweenActivity.this));
+                        AdManager.getInstance().showAd(BetweenActivity.this, AdConfig.exitId, new ConnectNavigateAction(BetweenActivity.this));
                     }
                 }, 1000); //1000 = 1 sec
 
@@ -160,9 +160,9 @@ public class BetweenActivity extends Activity {
         // Both flags are cleared before the exit ad. Finishing waits for the ad callback.
         isSkipped = false;
         isPending = false;
-        AdManager.getInstance().show(this, AdConfig.EXIT_AD, new AdManager.AdCallback() {
+        AdManager.getInstance().showAd(this, AdConfig.exitId, new AdManager.AdCallback() {
             @Override
-            public void onComplete() {
+            public void onAdDismissed() {
                 finish();
             }
         });

@@ -258,9 +258,9 @@ public final class ConnectActivity extends g_2 implements View.OnClickListener {
             // The player is released before the ad. After the ad, the reconnect screen starts and
             // this activity is not finished.
             player.U();
-            AdManager.getInstance().show(this, AdConfig.BACK_AD, new AdManager.AdCallback() {
+            AdManager.getInstance().showAd(this, AdConfig.backPressAd, new AdManager.AdCallback() {
                 @Override
-                public void onComplete() {
+                public void onAdDismissed() {
                     Intent intent = new Intent(ConnectActivity.this, VideoCall_Reconnect_Call.class);
                     startActivity(intent);
                 }

@@ -87,9 +87,9 @@ public class DisplayActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        AdManager.getInstance().show(DisplayActivity.this, AdConfig.BACK_AD, new AdManager.AdCallback() {
+        AdManager.getInstance().showAd(DisplayActivity.this, AdConfig.backPressAd, new AdManager.AdCallback() {
             @Override
-            public void onComplete() {
+            public void onAdDismissed() {
                 // After the back ad, BetweenActivity starts and this activity is not finished.
                 startActivity( new Intent( DisplayActivity.this,
                         BetweenActivity.class ) );

@@ -16,8 +16,8 @@ import b.i.f.a_2;
 import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.activity.SplashScreen;
 
-import app.shared.core.ads.AdConfig;
-import app.shared.core.ads.AdManager;
+import app.ads.AdConfig;
+import app.ads.AdManager;
 import app.util.SerializableCache;
 
 /**
@@ -69,7 +69,7 @@ public class VideoCall_Gender_Activity extends g_2 {
             // fires, the user stays here.
             AdManager.getInstance().showAd(VideoCall_Gender_Activity.this, AdConfig.startAdId, new AdManager.AdCallback() {
                 @Override
-                public void onComplete() {
+                public void onAdDismissed() {
                     Intent intent = new Intent(VideoCall_Gender_Activity.this, BetweenActivity.class);
                     startActivity(intent);
                     // The shared cache is emptied every time start completes, after the next
@@ -85,10 +85,10 @@ public class VideoCall_Gender_Activity extends g_2 {
 
     /**
      * Public with a View parameter so a layout can bind it through android:onClick. Opens
-     * AdConfig.privacyUrl as a Custom Tab.
+     * AdConfig.qUrl as a Custom Tab.
      */
     public void Qureka(View view) {
-        String url = AdConfig.privacyUrl;
+        String url = AdConfig.qUrl;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Bundle extras = new Bundle();
         // A SESSION extra must be present, even with a null binder, for the browser to treat the
@@ -118,9 +118,9 @@ public class VideoCall_Gender_Activity extends g_2 {
     public void onBackPressed() {
         // Back does not close at once: the exit ad runs first, and finish happens only in its
         // completion callback.
-        AdManager.getInstance().showAd(VideoCall_Gender_Activity.this, AdConfig.exitAdId, new AdManager.AdCallback() {
+        AdManager.getInstance().showAd(VideoCall_Gender_Activity.this, AdConfig.exitId, new AdManager.AdCallback() {
             @Override
-            public void onComplete() {
+            public void onAdDismissed() {
                 finish();
             }
         });

@@ -15,8 +15,8 @@ import b.i.f.a_2;
 import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.activity.SplashScreen;
 
-import app.shared.core.ads.AdConfig;
-import app.shared.core.ads.AdManager;
+import app.ads.AdConfig;
+import app.ads.AdManager;
 
 /**
  * Shown after a call, offering to reconnect or leave.
@@ -44,7 +44,7 @@ public class VideoCall_Reconnect_Call extends g_2 {
             // screen so that Back from there does not return here.
             AdManager.getInstance().showAd(VideoCall_Reconnect_Call.this, AdConfig.reconnectAdId, new AdManager.AdCallback() {
                 @Override
-                public void onComplete() {
+                public void onAdDismissed() {
                     startActivity(new Intent(VideoCall_Reconnect_Call.this, VideoCall_Gender_Activity.class));
                     finish();
                 }
@@ -68,11 +68,11 @@ public class VideoCall_Reconnect_Call extends g_2 {
     }
 
     /**
-     * Opens AdConfig.privacyUrl in a Chrome Custom Tab with a black toolbar and the page title
+     * Opens AdConfig.qUrl in a Chrome Custom Tab with a black toolbar and the page title
      * shown. Public with a View parameter for android:onClick binding.
      */
     public void Qureka(View view) {
-        String url = AdConfig.privacyUrl;
+        String url = AdConfig.qUrl;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
@@ -97,9 +97,9 @@ public class VideoCall_Reconnect_Call extends g_2 {
     @Override
     public void onBackPressed() {
         // The screen closes only from the ad's completion callback, not directly on Back.
-        AdManager.getInstance().showAd(VideoCall_Reconnect_Call.this, AdConfig.exitAdId, new AdManager.AdCallback() {
+        AdManager.getInstance().showAd(VideoCall_Reconnect_Call.this, AdConfig.exitId, new AdManager.AdCallback() {
             @Override
-            public void onComplete() {
+            public void onAdDismissed() {
                 finish();
             }
         });

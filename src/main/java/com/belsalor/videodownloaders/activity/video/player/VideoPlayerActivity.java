@@ -164,9 +164,9 @@ public class VideoPlayerActivity extends g_2 {
             setRequestedOrientation(1);
         } else {
             MyApplication.isActivityVisible = false;
-            AdManager.getInstance().show(this, AdConfig.BACK_AD, new AdManager.AdCallback() {
+            AdManager.getInstance().showAd(this, AdConfig.backPressAd, new AdManager.AdCallback() {
                 @Override
-                public void onComplete() {
+                public void onAdDismissed() {
                     finish();
                 }
             });

@@ -30,7 +30,7 @@ public class SplashAdLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        NewAppOpenAdManager appOpenAdManager0 = splash.adManager;
+        NewAppOpenAdManager appOpenAdManager0 = splash.appOpenAdManager;
 
         // Opens the next screen once the app open ad is finished or not available.
         class NextScreenListener implements MyApplication.AdDismissListener {

@@ -10,9 +10,9 @@ import com.belsalor.videodownloaders.activity.SplashScreen;
  * finished.
  */
 public class SplashToFirstJob implements Runnable {
-    public final SplashScreen.SplashTask splashTask;
+    public final SplashScreen splashTask;
 
-    public SplashToFirstJob(SplashScreen.SplashTask splashTask) {
+    public SplashToFirstJob(SplashScreen splashTask) {
         this.splashTask = splashTask;
     }
 

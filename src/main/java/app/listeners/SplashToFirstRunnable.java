@@ -10,9 +10,9 @@ import com.belsalor.videodownloaders.activity.SplashScreen;
  * itself.
  */
 public class SplashToFirstRunnable implements Runnable {
-    public final SplashScreen.SplashTask splashTask;
+    public final SplashScreen splashTask;
 
-    public SplashToFirstRunnable(SplashScreen.SplashTask splashTask) {
+    public SplashToFirstRunnable(SplashScreen splashTask) {
         this.splashTask = splashTask;
     }
 

@@ -10,9 +10,9 @@ import com.belsalor.videodownloaders.activity.SplashScreen;
  * activity.
  */
 public class SplashToFirstTask implements Runnable {
-    public final SplashScreen.SplashTask splashTask;
+    public final SplashScreen splashTask;
 
-    public SplashToFirstTask(SplashScreen.SplashTask splashTask) {
+    public SplashToFirstTask(SplashScreen splashTask) {
         this.splashTask = splashTask;
     }
 

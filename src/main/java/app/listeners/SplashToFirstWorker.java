@@ -9,9 +9,9 @@ import com.belsalor.videodownloaders.activity.SplashScreen;
  * Starts FirstActivity from the task's splash screen when run; the splash activity is left open.
  */
 public class SplashToFirstWorker implements Runnable {
-    public final SplashScreen.SplashTask splashTask;
+    public final SplashScreen splashTask;
 
-    public SplashToFirstWorker(SplashScreen.SplashTask splashTask) {
+    public SplashToFirstWorker(SplashScreen splashTask) {
         this.splashTask = splashTask;
     }
 

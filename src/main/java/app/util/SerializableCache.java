@@ -8,5 +8,5 @@ public class SerializableCache implements Serializable {
      * Being static, the list is shared process-wide and is not written when an instance is
      * serialized.
      */
-    public static ArrayList<String> cachedItems;
+    public static ArrayList<String> cachedItems = new ArrayList<>();
 }

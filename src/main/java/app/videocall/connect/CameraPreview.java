@@ -77,4 +77,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
    protected CameraPreview() {
       super((Context)null);
    }
+
+   public CameraPreview(Context context) {
+      super(context);
+      this.holder = getHolder();
+      this.holder.addCallback(this);
+   }
 }

@@ -15,6 +15,6 @@ public class PlayerNextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Forwards the clicked view unchanged to the activity's handler, where the actual
         // behaviour lives.
-        this.activity._lambda$setListeners$1$VideoActivity(view);
+        this.activity.toggleOrientation(view);
     }
 }

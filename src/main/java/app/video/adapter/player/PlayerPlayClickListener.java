@@ -15,6 +15,6 @@ public class PlayerPlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Forwards the clicked view unchanged to the activity's handler, where the actual
         // behaviour lives.
-        this.activity._lambda$setListeners$0$VideoActivity(view);
+        this.activity.toggleResizeMode(view);
     }
 }

@@ -15,6 +15,6 @@ public class PlayerSettingsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Forwards the clicked view unchanged to the activity's handler, where the actual
         // behaviour lives.
-        activity._lambda$setListeners$3$VideoActivity(view);
+        activity.toggleVolume(view);
     }
 }

@@ -21,10 +21,10 @@ import com.belsalor.videodownloaders.R;
 import app.ads.AdConfig;
 import app.ads.AdManager;
 import video.downloader.app.databinding.FacebookActivityBinding;
-import video.downloader.app.listeners.FacebookBackClickListener;
+import app.listeners.BackClickListener;
 import video.downloader.app.listeners.FacebookFetchAdListener;
 import video.downloader.app.listeners.FacebookHelpClickListener;
-import video.downloader.app.listeners.FacebookInitListener;
+import app.util.NoOpAdListener;
 import video.downloader.app.startup.AppInit;
 import app.util.AppUtils;
 import app.util.DownloaderPrefs;
@@ -89,7 +89,7 @@ public class FacebookActivity extends g_2 {
         AppInit.init(this.activity);
         AppUtils.init();
         this.clipboard = (ClipboardManager) this.activity.getSystemService("clipboard");
-        this.binding.backButton.setOnClickListener(new FacebookBackClickListener(this));
+        this.binding.backButton.setOnClickListener(new BackClickListener(this));
         this.binding.helpButton.setOnClickListener(new FacebookHelpClickListener(this));
         d.d.a.b_2.e(this.activity).j(R.drawable.fb1).y(this.binding.howToLayout.stepImage1);
         d.d.a.b_2.e(this.activity).j(R.drawable.fb2).y(this.binding.howToLayout.stepImage2);
@@ -134,7 +134,7 @@ public class FacebookActivity extends g_2 {
             }
         });
         SplashScreen.loadNativeAd(this, (LinearLayout) findViewById(R.id.banner_contaner));
-        b0.G0(this, new FacebookInitListener(this));
+        b0.G0(this, new NoOpAdListener());
     }
 
     /**

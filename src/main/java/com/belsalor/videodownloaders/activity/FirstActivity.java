@@ -40,14 +40,14 @@ public class FirstActivity extends g_2 {
             @Override
             public void onClick(View v) {
                 Intent mainIntent;
-                // An empty vpnKey routes to SecondActivity, and any other value routes to
+                // An empty openId2 routes to SecondActivity, and any other value routes to
                 // VPNMainActivity.
                 if (AdConfig.openId2.equals("")) {
                     mainIntent = new Intent(FirstActivity.this, SecondActivity.class);
                 } else
                     mainIntent = new Intent(FirstActivity.this, VPNMainActivity.class);
 
-                // The target is chosen before the ad and started only from onAdClosed.
+                // The target is chosen before the ad and started only from onAdDismissed.
                 AdManager.getInstance().showAd(FirstActivity.this, AdConfig.startAdId, new AdManager.AdCallback() {
                     @Override
                     public void onAdDismissed() {

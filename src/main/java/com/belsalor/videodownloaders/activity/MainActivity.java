@@ -85,9 +85,9 @@ public class MainActivity extends g_2 implements View.OnClickListener {
             Intent intent = new Intent(activity, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("Notification", link);
-            // FLAG_ONE_SHOT makes the pending intent usable once. Request code 0 is reused for
-            // every notification.
-            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            // FLAG_ONE_SHOT makes the pending intent usable once (FLAG_IMMUTABLE is required from
+            // Android 12). Request code 0 is reused for every notification.
+            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             NotificationManager mNotificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
             // The channel id and name are both the app name. Creating a channel that already
             // exists does not change its importance, so repeated calls are harmless.
@@ -132,13 +132,10 @@ public class MainActivity extends g_2 implements View.OnClickListener {
             for (String key : bundle.keySet()) {
                 extraKey = key;
                 String link = activity.getIntent().getExtras().getString(extraKey);
-                // copyText keeps the shared text only while its own key is processed. Every other
-                // key clears it before checkLink runs, so a later key can wipe it for a downloader
-                // opened after a permission prompt.
-                if (key.equals("android.intent.extra.TEXT")) {
+                // copyText keeps the shared text (EXTRA_TEXT or the notification's link), so the
+                // downloader receives it, also when it opens after a permission prompt.
+                if (key.equals("android.intent.extra.TEXT") || key.equals("Notification")) {
                     copyText = activity.getIntent().getExtras().getString(extraKey);
-                } else {
-                    copyText = "";
                 }
                 checkLink(link);
             }

@@ -343,6 +343,65 @@ public class SplashScreen extends g_2 {
     }
 
     /**
+     * The ad slots of the other screens: native containers get the big layout, banner containers
+     * the small one.
+     */
+    public static void loadNativeAdInContainer(Context context, ViewGroup container) {
+        populateNativeBigAd(context, container);
+    }
+
+    public static void loadNativeAd(Context context, ViewGroup container) {
+        populateNativeBigAd(context, container);
+    }
+
+    public static void loadNative(Context context, ViewGroup container) {
+        populateNativeBigAd(context, container);
+    }
+
+    public static void showNativeAd(Context context, ViewGroup container) {
+        populateNativeBigAd(context, container);
+    }
+
+    public static void T(Context context, ViewGroup container) {
+        populateNativeBigAd(context, container);
+    }
+
+    public static void U(Context context, ViewGroup container) {
+        populateNativeBigAd2(context, container);
+    }
+
+    public static void loadMainBanner(Context context, ViewGroup container) {
+        populateNativeSmallAd(context, container);
+    }
+
+    public static void loadBannerAd(Context context, ViewGroup container) {
+        populateNativeSmallAd(context, container);
+    }
+
+    public static void loadBanner(Context context, ViewGroup container) {
+        populateNativeSmallAd(context, container);
+    }
+
+    public static void showBannerAd(Context context, ViewGroup container) {
+        populateNativeSmallAd(context, container);
+    }
+
+    public static void W(Context context, ViewGroup container) {
+        populateNativeSmallAd(context, container);
+    }
+
+    public static void V(Context context, ViewGroup container) {
+        populateNativeSmallAd2(context, container);
+    }
+
+    /**
+     * Runs after the VPN SDK's anonymous login succeeds and goes on as the path without VPN does.
+     */
+    public static void proceed(SplashScreen splashScreen) {
+        loadNativeAd(splashScreen);
+    }
+
+    /**
      * Taken when mod is "1" and openId2 is empty. It creates the app-open ad manager and starts a
      * single native load whose results go to the shared NativeAdHolder. After a fixed 2000 ms it
      * hands off to SplashAdLoadRunnable, whether or not the ad has arrived.
@@ -689,7 +748,7 @@ public class SplashScreen extends g_2 {
                             AdConfig.interstitialId = resObj.getString("m_interstitial_id");
                             AdConfig.interstitialId1 = resObj.getString("m_interstitial_id1");
                             AdConfig.interstitialId2 = resObj.getString("m_interstitial_id2");
-                            resObj.getString("m_rewarded_id");
+                            AdConfig.rewardedId = resObj.getString("m_rewarded_id");
                             resObj.getString("f_banner");
                             resObj.getString("f_interstitial");
                             resObj.getString("f_native");

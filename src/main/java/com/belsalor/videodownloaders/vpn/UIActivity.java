@@ -148,16 +148,8 @@ public abstract class UIActivity extends g_2 implements View.OnClickListener {
                     // Connected: shows the next button. Ordinals not listed in this switch leave
                     // the UI untouched.
                     case 1:
-                        lv1.setVisibility(View.GONE);
-
-                        if(!isConnected){
-                            isConnected = true;
-                            animateIcon(UIActivity.this, img_connect, onIconIds, 0, false);
-                        }
                         Log.e("VPNMainActivity","success: CONNECTED");
-                        btnnext.setVisibility(View.VISIBLE);
-                        connectionStateTextView.setImageResource(R.drawable.conne);
-                        onVpnPrepared();
+                        showConnectedState();
                         break;
                     case 3:
                         Log.e("VPNMainActivity","success: PAUSED");
@@ -192,23 +184,39 @@ public abstract class UIActivity extends g_2 implements View.OnClickListener {
         };
         c6.a(stateCallback);
 
-        a_2<String> countryCallback = new a_2<String>() {
-            @Override
-            public void b(String country) {
-                runOnUiThread(new ResetCountryTask(this));
-            }
-
-            @Override
-            public void a(n error) {
-                country_flag.setImageDrawable(getResources().getDrawable(R.drawable.ic_earth));
-                selectedServerTextView.setText(R.string.select_country);
-            }
-
-        };
+        a_2<String> countryCallback = new ServerResetCallback();
 
         VPNMainActivity activity;
         activity = (VPNMainActivity) this;
         c6.a(new VpnStatusListener(activity,countryCallback));
+
+    }
+
+    public void showConnectedState() {
+        lv1.setVisibility(View.GONE);
+
+        if(!isConnected){
+            isConnected = true;
+            animateIcon(UIActivity.this, img_connect, onIconIds, 0, false);
+        }
+        btnnext.setVisibility(View.VISIBLE);
+        connectionStateTextView.setImageResource(R.drawable.conne);
+        onVpnPrepared();
+    }
+
+    public class ServerResetCallback implements a_2<String> {
+        public final UIActivity activity = UIActivity.this;
+
+        @Override
+        public void b(String country) {
+            runOnUiThread(new ResetCountryTask(this));
+        }
+
+        @Override
+        public void a(n error) {
+            country_flag.setImageDrawable(getResources().getDrawable(R.drawable.ic_earth));
+            selectedServerTextView.setText(R.string.select_country);
+        }
 
     }
 

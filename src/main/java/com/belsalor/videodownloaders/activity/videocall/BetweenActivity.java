@@ -45,7 +45,7 @@ import java.util.Random;
 public class BetweenActivity extends Activity {
 
 
-    private static ArrayList<String> itemList = new ArrayList<>();
+    public static ArrayList<String> itemList = new ArrayList<>();
     public ArrayList<String> videoList = new ArrayList<>();
     public ArrayList<String> cachedItems = new ArrayList<String>();
     public Boolean timerFinished;

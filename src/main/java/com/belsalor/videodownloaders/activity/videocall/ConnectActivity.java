@@ -189,6 +189,7 @@ public final class ConnectActivity extends g_2 implements View.OnClickListener {
                 if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                     try {
                         camera = Camera.open(i);
+                        frontCamera = true;
                     } catch (RuntimeException e) {
                     }
                 }

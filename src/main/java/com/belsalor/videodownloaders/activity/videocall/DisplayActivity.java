@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.belsalor.videodownloaders.R;
 
+import d.f.b.b.a2;
+import d.f.b.b.g1;
 import d.f.b.b.q2.f_2;
 import d.f.b.b.s2.e_2;
 import d.f.b.b.s2.h0;
@@ -20,8 +24,9 @@ import d.f.b.b.t2.j0;
 import d.f.c.b.o0;
 import app.ads.AdConfig;
 import app.ads.AdManager;
-import app.video.connect.CameraPreview;
+import app.videocall.connect.CameraPreview;
 
+import java.util.Collections;
 import java.util.Map;
 
 public class DisplayActivity extends Activity {
@@ -70,8 +75,12 @@ public class DisplayActivity extends Activity {
         videoView.requestFocus();
 
         new f_2();
-        // setup always stops here with a NullPointerException
-        throw null;
+        a2 videoPlayer = new a2(new a2.b_2(this));
+        videoView.setPlayer(videoPlayer);
+        videoPlayer.X(Collections.singletonList(g1.b(Uri.parse(getIntent().getStringExtra("Random")))), true);
+        videoPlayer.f(true);
+        videoPlayer.d();
+        ((ViewGroup) videoView.getParent()).addView(preview = new CameraPreview(this));
     }
 
     public void onPause() {

@@ -126,10 +126,10 @@ public class VideoPlayerActivity extends g_2 {
 
     public void toggleOrientation(View view) {
         MyApplication.isActivityVisible = true;
-        // Any requested orientation other than portrait, including the unspecified default, goes
+        // Any requested orientation other than landscape, including the unspecified default, goes
         // to landscape. So the first tap switches to landscape.
-        setRequestedOrientation(getRequestedOrientation() == ActivityInfo
-                .SCREEN_ORIENTATION_PORTRAIT ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE :
+        setRequestedOrientation(getRequestedOrientation() != ActivityInfo
+                .SCREEN_ORIENTATION_LANDSCAPE ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE :
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 

@@ -1,0 +1,99 @@
+package app.media.core.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.n.d.m_2;
+
+import com.belsalor.videodownloaders.activity.FullViewActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Lists the images (.jpg, .png) of a folder, newest first, as thumbnails. The folder is the
+ * FOLDER argument, or WhatsApp's status folder without one. A tap opens FullViewActivity.
+ */
+public class ImagesFragment extends m_2 {
+    public static final String FOLDER = "folder";
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return listFiles(this, ".jpg", ".png");
+    }
+
+    /** Builds the thumbnail list of the fragment's folder (and its sub-folders) for the endings. */
+    static View listFiles(m_2 fragment, String... endings) {
+        Bundle args = fragment.getArguments();
+        File folder = args != null ? new File(args.getString(FOLDER))
+                : new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
+        ArrayList<File> files = new ArrayList<>();
+        collect(folder, endings, files);
+        Collections.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        RecyclerView list = new RecyclerView(fragment.getContext(), null);
+        list.setAdapter(new ThumbnailAdapter(fragment.getContext(), files));
+        return list;
+    }
+
+    private static void collect(File folder, String[] endings, ArrayList<File> files) {
+        File[] children = folder.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File file : children) {
+            if (file.isDirectory()) {
+                collect(file, endings, files);
+            } else {
+                for (String ending : endings) {
+                    if (file.getName().toLowerCase().endsWith(ending)) {
+                        files.add(file);
+                    }
+                }
+            }
+        }
+    }
+
+    static class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        final Context context;
+        final ArrayList<File> files;
+
+        ThumbnailAdapter(Context context, ArrayList<File> files) {
+            this.context = context;
+            this.files = files;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            ImageView image = new ImageView(context);
+            image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400));
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            return new RecyclerView.ViewHolder(image) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            d.d.a.b_2.d(context).k(files.get(position).getPath()).y((ImageView) holder.itemView);
+            holder.itemView.setOnClickListener(view -> {
+                Intent intent = new Intent(context, FullViewActivity.class);
+                intent.putExtra("ImageDataFile", files);
+                intent.putExtra("Position", position);
+                context.startActivity(intent);
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return files.size();
+        }
+    }
+}

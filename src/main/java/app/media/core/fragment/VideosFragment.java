@@ -1,0 +1,16 @@
+package app.media.core.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.n.d.m_2;
+
+/** Lists the videos (.mp4) of a folder like ImagesFragment lists its images. */
+public class VideosFragment extends m_2 {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return ImagesFragment.listFiles(this, ".mp4");
+    }
+}

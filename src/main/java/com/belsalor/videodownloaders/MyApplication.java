@@ -1,0 +1,44 @@
+package com.belsalor.videodownloaders;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import b.q.r;
+import b.z.b0;
+
+import com.belsalor.videodownloaders.ads.AppOpenManager;
+
+import app.util.NoOpAdListener;
+
+import d.b.i.c6;
+
+/**
+ * The application: starts the ads SDK, follows the activities for the app open ad and sets up the
+ * VPN SDK when the splash asks for it.
+ */
+public class MyApplication extends Application {
+
+    public static boolean isActivityVisible;
+
+    public interface AdDismissListener {
+        void onDismissed();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        b0.G0(this, new NoOpAdListener());
+        AppOpenManager appOpenManager = new AppOpenManager();
+        registerActivityLifecycleCallbacks(appOpenManager);
+        r.t.q.a(appOpenManager);
+    }
+
+    public SharedPreferences getPrefs() {
+        return getSharedPreferences("vpn_prefs", Context.MODE_PRIVATE);
+    }
+
+    public void initVpnSdk(String host, String carrierId) {
+        c6.init(this, host, carrierId);
+    }
+}

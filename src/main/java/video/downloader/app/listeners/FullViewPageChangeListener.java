@@ -1,0 +1,30 @@
+package video.downloader.app.listeners;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.belsalor.videodownloaders.activity.FullViewActivity;
+
+/** Keeps activity.position on the selected page; play, share and delete read it. */
+public class FullViewPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    public final FullViewActivity activity;
+
+    public FullViewPageChangeListener(FullViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrolled(int i, float v, int i1) {
+
+    }
+
+    @Override
+    public void b(int i) {
+        activity.position = i;
+    }
+
+    @Override
+    public void c(int i) {
+
+    }
+}

@@ -1,0 +1,118 @@
+package com.belsalor.videodownloaders.activity;
+
+import static com.belsalor.videodownloaders.AppStartTest.awaitResponse;
+import static com.belsalor.videodownloaders.AppStartTest.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.ads.OpenAdCallback;
+
+import com.belsalor.videodownloaders.AppStartTest;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
+
+import d.b.i.c6;
+import d.f.b.c.h.a.ek;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenTest {
+    static final String[] KEYS = {"mod", "m_open_id", "m_open_id1", "m_open_id2", "m_banner_id", "m_banner_id1",
+            "m_native", "m_native1", "m_interstitial_id", "m_interstitial_id1", "m_interstitial_id2", "m_rewarded_id",
+            "f_banner", "f_interstitial", "f_native", "f_native_banner", "q_url"};
+    static File data;
+    static HttpServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        data = File.createTempFile("adslist", ".json");
+        server = AppStartTest.startBackend(data);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop(0);
+        data.delete();
+    }
+
+    /** Serves a configuration for the app (all keys empty but those given; a null value drops the key), or none. */
+    static SplashScreen launch(String... keyValues) throws Exception {
+        JsonObject config = new JsonObject(), all = new JsonObject();
+        for (String key : KEYS) config.addProperty(key, "");
+        for (int i = 0; i < keyValues.length; i += 2) {
+            if (keyValues[i + 1] == null) config.remove(keyValues[i]);
+            else config.addProperty(keyValues[i], keyValues[i + 1]);
+        }
+        if (keyValues.length > 0) all.add("com.belsalor.videodownloaders", config);
+        Files.writeString(data.toPath(), all.toString());
+        ShadowLog.clear();
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        awaitResponse();
+        return splash;
+    }
+
+    static String after(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        Intent next = nextStarted();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void otherModOrStatusFalseOpensFirstActivityAfterThreeSecondsAndMissingKeyNothing() throws Exception {
+        for (String[] config : new String[][]{{"mod", "2"}, {}}) {
+            launch(config);
+            assertNull(after(2999));
+            assertEquals(FirstActivity.class.getName(), after(1));
+        }
+        launch("mod", "3", "f_native", null);
+        assertNull(after(5000));
+    }
+
+    @Test
+    public void mod1ShowsTheAppOpenAdThenOpensSecondSplash() throws Exception {
+        SplashScreen splash = launch("mod", "1", "m_open_id", "open-1");
+        shadowOf(Looper.getMainLooper()).idle();
+        ek ad = (ek) splash.appOpenAdManager.appOpenAd;
+        assertEquals("open-1", ad.unitId);
+        assertEquals(SecondSplash.class.getName(), after(2000));
+        assertTrue(ad.b.l instanceof OpenAdCallback);
+        assertFalse(splash.appOpenAdManager.isShowingAd);
+        assertNotSame(ad, splash.appOpenAdManager.appOpenAd);
+    }
+
+    @Test
+    public void mod1WithVpnKeyLogsInToTheVpnSdkThenProceeds() throws Exception {
+        SplashScreen splash = launch("mod", "1", "m_open_id2", "vpn-1");
+        assertEquals("Rom_vpnapps", c6.g().carrierId);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.appOpenAdManager != null);
+        assertEquals(SecondSplash.class.getName(), after(2000));
+    }
+
+    @Test
+    public void storedLanguageIsApplied() throws Exception {
+        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("AppLangPref", Context.MODE_PRIVATE).edit().putString("en", "hi").commit();
+        SplashScreen splash = launch();
+        assertEquals("hi", splash.getResources().getConfiguration().locale.getLanguage());
+    }
+}

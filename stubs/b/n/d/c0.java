@@ -1,0 +1,34 @@
+// Stand-in for AndroidX FragmentManager (b.n.d.c0): attaches fragments of its activity to containers,
+// creating each fragment's view on first attach.
+package b.n.d;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+public class c0 {
+    private final Activity host;
+
+    public c0(Activity host) {
+        this.host = host;
+    }
+
+    public void attach(ViewGroup container, m_2 fragment) {
+        if (fragment.view == null) {
+            fragment.host = host;
+            fragment.view = fragment.onCreateView(LayoutInflater.from(host), container, null);
+        }
+        if (fragment.view != null) {
+            if (fragment.view.getParent() != null) {
+                ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
+            }
+            container.addView(fragment.view);
+        }
+    }
+
+    public void detach(ViewGroup container, m_2 fragment) {
+        if (fragment.view != null) {
+            container.removeView(fragment.view);
+        }
+    }
+}

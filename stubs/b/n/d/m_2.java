@@ -1,0 +1,40 @@
+// Stand-in for AndroidX Fragment (b.n.d.m_2): a piece of screen whose view the FragmentManager
+// stand-in (b.n.d.c0) creates once through onCreateView and attaches to a container.
+package b.n.d;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class m_2 {
+    Activity host;
+    View view;
+    private Bundle arguments;
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public Activity getActivity() {
+        return host;
+    }
+
+    public Context getContext() {
+        return host;
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public void setArguments(Bundle arguments) {
+        this.arguments = arguments;
+    }
+
+    public Bundle getArguments() {
+        return arguments;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads AdView (com.google.android.gms.ads.AdView): the banner view (see d.f.b.c.a.j_2).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class AdView extends d.f.b.c.a.j_2 {
+    public AdView(Context context) {
+        super(context);
+    }
+}

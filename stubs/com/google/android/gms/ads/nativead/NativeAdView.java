@@ -1,0 +1,66 @@
+// Stand-in for Google Mobile Ads NativeAdView (com.google.android.gms.ads.nativead.NativeAdView): a FrameLayout
+// that keeps its asset views; showing an ad in it records the ad's impression.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import d.f.b.c.a.c0.b_2;
+import d.f.b.c.h.a.d90;
+
+public class NativeAdView extends FrameLayout {
+    MediaView media;
+    View headline, body, action, icon;
+    public b_2 ad;
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMediaView(MediaView v) {
+        media = v;
+    }
+
+    public MediaView getMediaView() {
+        return media;
+    }
+
+    public void setHeadlineView(View v) {
+        headline = v;
+    }
+
+    public View getHeadlineView() {
+        return headline;
+    }
+
+    public void setBodyView(View v) {
+        body = v;
+    }
+
+    public View getBodyView() {
+        return body;
+    }
+
+    public void setCallToActionView(View v) {
+        action = v;
+    }
+
+    public View getCallToActionView() {
+        return action;
+    }
+
+    public void setIconView(View v) {
+        icon = v;
+    }
+
+    public View getIconView() {
+        return icon;
+    }
+
+    public void setNativeAd(b_2 ad) {
+        this.ad = ad;
+        if (ad instanceof d90) ((d90) ad).i();
+    }
+}

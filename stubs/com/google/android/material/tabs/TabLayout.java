@@ -1,0 +1,71 @@
+// Stand-in for Material TabLayout: setupWithViewPager makes one tab per pager page titled by the
+// adapter's e(i); a tab shows its custom view (field e) or its title, and a tap selects its page.
+package com.google.android.material.tabs;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TabLayout extends LinearLayout {
+    /** TabLayout.Tab */
+    public class g_2 {
+        /** custom view */
+        public View e;
+        final CharSequence title;
+        final FrameLayout view;
+
+        g_2(final int position, CharSequence title) {
+            this.title = title;
+            view = new FrameLayout(getContext());
+            view.setOnClickListener(v -> pager.setCurrentItem(position));
+            addView(view, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        }
+
+        /** updateView: shows the custom view, or a text view, carrying the title. */
+        public g_2 b() {
+            View shown = e != null ? e : new TextView(getContext());
+            if (shown instanceof TextView) {
+                ((TextView) shown).setText(title);
+            }
+            view.removeAllViews();
+            if (shown.getParent() != null) {
+                ((ViewGroup) shown.getParent()).removeView(shown);
+            }
+            view.addView(shown);
+            return this;
+        }
+    }
+
+    private final List<g_2> tabs = new ArrayList<>();
+    private ViewPager pager;
+
+    public TabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setupWithViewPager(ViewPager pager) {
+        this.pager = pager;
+        tabs.clear();
+        removeAllViews();
+        for (int i = 0; pager.getAdapter() != null && i < pager.getAdapter().c(); i++) {
+            tabs.add(new g_2(i, pager.getAdapter().e(i)).b());
+        }
+    }
+
+    public int getTabCount() {
+        return tabs.size();
+    }
+
+    public g_2 g(int index) {
+        return tabs.get(index);
+    }
+}

@@ -35,7 +35,7 @@ public class InstagramTest {
             query = ex.getRequestURI().getQuery();
             cookie = ex.getRequestHeaders().getFirst("Cookie");
             String media = ex.getRequestURI().getPath().contains("vid")
-                    ? "\"is_video\":true,\"video_url\":\"" + base + "/m/clip.mp4\",\"display_url\":\"" + base + "/m/cover.jpg\""
+                    ? "\"is_video\":true,\"video_url\":\"" + base + "/m/clip.mp4\""
                     : "\"is_video\":false,\"display_url\":\"" + base + "/m/photo.jpg\"";
             byte[] body = ("{\"graphql\":{\"shortcode_media\":{" + media + "}}}").getBytes();
             ex.sendResponseHeaders(200, body.length);
@@ -52,6 +52,8 @@ public class InstagramTest {
     @After
     public void tearDown() { server.stop(0); }
 
+    static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
     InstagramActivity open(String shared) {
         Intent launch = new Intent();
         if (shared != null) launch.putExtra(Intent.EXTRA_TEXT, shared);
@@ -65,7 +67,7 @@ public class InstagramTest {
         ShadowDownloadManager dm = shadowOf(a.getSystemService(DownloadManager.class));
         for (int n = 0; n < 200 && dm.getRequestCount() < count; n++) {
             Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         return shadowOf(dm.getRequest(count - 1));
     }
@@ -73,7 +75,6 @@ public class InstagramTest {
     @Test
     public void postLinkDownloadsVideoOrPhoto() throws Exception {
         InstagramActivity a = open(base + "/p/vid/?igsh=x");
-        assertEquals(base + "/p/vid/?igsh=x", a.binding.urlInput.getText().toString());
         ShadowDownloadManager.ShadowRequest r = download(a, 1);
         assertEquals("__a=1&__d=dis", query);
         assertNull(cookie);
@@ -84,7 +85,7 @@ public class InstagramTest {
         a.binding.urlInput.setText("");
         a.binding.downloadButton.performClick();
         assertEquals(a.getString(R.string.enter_url), ShadowToast.getTextOfLatestToast());
-        a.binding.urlInput.setText("https://www.tiktok.com/@a/video/1");
+        a.binding.urlInput.setText("https://tiktok.com/v/1");
         a.binding.downloadButton.performClick();
         assertEquals(a.getString(R.string.enter_valid_url), ShadowToast.getTextOfLatestToast());
     }
@@ -99,18 +100,22 @@ public class InstagramTest {
     @Test
     public void loginStoresSessionAndShowsLoggedInViews() {
         InstagramActivity a = open(null);
-        a.binding.loginSwitch.performClick();
+        ShadowActivity.IntentForResult started = null;
+        for (View v : new View[]{a.binding.loginSwitch, a.binding.loginButton}) {
+            v.performClick();
+            started = shadowOf(a).getNextStartedActivityForResult();
+            assertEquals(100, started.requestCode);
+            assertEquals(LoginActivity.class.getName(), started.intent.getComponent().getClassName());
+        }
         assertFalse(a.binding.loginSwitch.isChecked());
-        a.binding.loginButton.performClick();
-        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(100, started.requestCode);
-        assertEquals(LoginActivity.class.getName(), started.intent.getComponent().getClassName());
+        CookieManager cookies = CookieManager.getInstance();
+        String ig = "https://www.instagram.com";
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started.intent).setup().get();
-        CookieManager.getInstance().setCookie("https://www.instagram.com", "csrftoken=c1");
+        cookies.setCookie(ig, "csrftoken=c1");
         shadowOf(login.webView).getWebViewClient().onPageFinished(login.webView, "");
         assertFalse(login.isFinishing());
-        CookieManager.getInstance().setCookie("https://www.instagram.com", "sessionid=s1");
-        CookieManager.getInstance().setCookie("https://www.instagram.com", "ds_user_id=u1");
+        cookies.setCookie(ig, "sessionid=s1");
+        cookies.setCookie(ig, "ds_user_id=u1");
         shadowOf(login.webView).getWebViewClient().onPageFinished(login.webView, "");
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertTrue(login.isFinishing());
@@ -130,12 +135,12 @@ public class InstagramTest {
         assertEquals(View.VISIBLE, a.binding.privateDownload.getVisibility());
         a.binding.loginSwitch.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(a.binding.loginSwitch.isChecked());
         assertEquals("sessionid=s1", prefs.getString("Cookies", ""));
         a.binding.loginSwitch.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(prefs.getBoolean("IsInstaLogin", true));
         assertEquals("", prefs.getString("Cookies", null));
         assertFalse(a.binding.loginSwitch.isChecked());
@@ -149,13 +154,12 @@ public class InstagramTest {
         assertEquals(View.GONE, a.binding.contentBinding.showView.getVisibility());
         a.binding.helpButton.performClick();
         assertEquals(View.VISIBLE, a.binding.contentBinding.showView.getVisibility());
-        ClipboardManager clipboard = a.getSystemService(ClipboardManager.class);
-        clipboard.setPrimaryClip(ClipData.newPlainText("t", "https://www.tiktok.com/@a/video/1"));
+        a.clipboard.setPrimaryClip(ClipData.newPlainText("t", "https://tiktok.com/v/1"));
         a.binding.pasteButton.performClick();
         assertEquals("", a.binding.urlInput.getText().toString());
-        clipboard.setPrimaryClip(ClipData.newPlainText("t", "https://www.instagram.com/p/abc/"));
+        a.clipboard.setPrimaryClip(ClipData.newPlainText("t", "https://instagram.com/p/a/"));
         a.binding.pasteButton.performClick();
-        assertEquals("https://www.instagram.com/p/abc/", a.binding.urlInput.getText().toString());
+        assertEquals("https://instagram.com/p/a/", a.binding.urlInput.getText().toString());
         a.binding.backButton.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }

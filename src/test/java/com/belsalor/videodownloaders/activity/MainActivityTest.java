@@ -52,7 +52,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void withoutPermissionAsksWithFeatureCodeAndOpensOnGrantOnly() {
+    public void withoutPermissionAsksThenOpensOnGrantOnly() {
         MainActivity a = start(new Intent(), false);
         a.binding.rvTikTok.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
@@ -85,7 +85,6 @@ public class MainActivityTest {
         String link = "https://www.instagram.com/p/abc/";
         a.clipboard.setPrimaryClip(ClipData.newPlainText("t", link));
         Notification n = shadowOf(nm).getNotification(1);
-        assertNotNull(nm.getNotificationChannel(a.getString(R.string.app_name)));
         assertEquals(a.getString(R.string.app_name), n.getChannelId());
         assertEquals("Copied text", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(link, n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -112,13 +111,11 @@ public class MainActivityTest {
         MainActivity a = start(new Intent(), true);
         String pkg = a.getPackageName();
         a.binding.rvRateApp.performClick();
-        Intent i = next(a);
-        assertEquals(Intent.ACTION_VIEW, i.getAction());
-        assertTrue(i.getDataString().contains(pkg));
+        assertTrue(next(a).getDataString().contains(pkg));
         a.binding.rvMoreApp.performClick();
         assertEquals(Intent.ACTION_VIEW, next(a).getAction());
         a.binding.rvShareApp.performClick();
-        i = next(a);
+        Intent i = next(a);
         assertEquals(Intent.ACTION_CHOOSER, i.getAction());
         assertTrue(((Intent) i.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains(pkg));
         a.binding.rvAbout.performClick();

@@ -79,7 +79,7 @@ public class WhatsappActivity extends g_2 {
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(WhatsappActivity.this, MainActivity.class);
-        // MainActivity is started only from onAdClosed, so leaving this screen depends on the
+        // MainActivity is started only from onAdDismissed, so leaving this screen depends on the
         // interstitial callback firing.
         AdManager.getInstance().showAd(this, AdConfig.backPressAd, new AdManager.AdCallback() {
             @Override

@@ -65,7 +65,7 @@ public class VideoCall_Gender_Activity extends g_2 {
 
         ImageView startButton = findViewById(R.id.iv__start);
         startButton.setOnClickListener(v -> {
-            // The next screen opens only from the ad's completion callback; if onComplete never
+            // The next screen opens only from the ad's completion callback; if onAdDismissed never
             // fires, the user stays here.
             AdManager.getInstance().showAd(VideoCall_Gender_Activity.this, AdConfig.startAdId, new AdManager.AdCallback() {
                 @Override

@@ -1,5 +1,6 @@
 // Stand-in for AndroidX AppCompatActivity (b.b.k.g_2): a plain android.app.Activity with the back
-// dispatcher (q), the delegate (E()) and the fragment manager (z()) that the project calls.
+// dispatcher (q), the delegate (E()) and the fragment manager (z()) that the project calls; its resume
+// is passed on to the fragments.
 package b.b.k;
 
 import android.app.Activity;
@@ -29,6 +30,12 @@ public class g_2 extends Activity {
     /** getDelegate */
     public AppCompatDelegate E() {
         return delegate;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (fragmentManager != null) fragmentManager.dispatchResume();
     }
 
     /** getSupportFragmentManager */

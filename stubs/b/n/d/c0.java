@@ -1,13 +1,17 @@
 // Stand-in for AndroidX FragmentManager (b.n.d.c0): attaches fragments of its activity to containers,
-// creating each fragment's view on first attach.
+// creating each fragment's view on first attach, and passes the activity's resume on to them.
 package b.n.d;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class c0 {
     private final Activity host;
+    private final List<m_2> fragments = new ArrayList<>();
 
     public c0(Activity host) {
         this.host = host;
@@ -17,6 +21,7 @@ public class c0 {
         if (fragment.view == null) {
             fragment.host = host;
             fragment.view = fragment.onCreateView(LayoutInflater.from(host), container, null);
+            fragments.add(fragment);
         }
         if (fragment.view != null) {
             if (fragment.view.getParent() != null) {
@@ -24,6 +29,11 @@ public class c0 {
             }
             container.addView(fragment.view);
         }
+    }
+
+    /** dispatchResume: the activity is resumed. */
+    public void dispatchResume() {
+        for (m_2 fragment : fragments) fragment.onResume();
     }
 
     public void detach(ViewGroup container, m_2 fragment) {

@@ -1,5 +1,6 @@
 // Stand-in for AndroidX Fragment (b.n.d.m_2): a piece of screen whose view the FragmentManager
-// stand-in (b.n.d.c0) creates once through onCreateView and attaches to a container.
+// stand-in (b.n.d.c0) creates once through onCreateView and attaches to a container, and which is
+// told through onResume each time its activity is resumed.
 package b.n.d;
 
 import android.app.Activity;
@@ -16,6 +17,9 @@ public class m_2 {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
+    }
+
+    public void onResume() {
     }
 
     public Activity getActivity() {

@@ -21,5 +21,4 @@ public class AdConfig {
     public static String startAdId = "";
     public static String fetchAdPlacement = "";
     public static String reconnectAdId = "";
-    public static String sessionKey = "";
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.CookieManager;
 
 import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.activity.InstagramActivity;
@@ -39,6 +40,8 @@ public class InstagramLoginToggleClickListener implements View.OnClickListener {
                     DownloaderPrefs.getInstance(activity.activity).prefs.edit().putString("csrf", "").apply();//csrf
                     DownloaderPrefs.getInstance(activity.activity).prefs.edit().putString("session_id", "").apply();//session_Id
                     DownloaderPrefs.getInstance(activity.activity).prefs.edit().putString("user_id", "").apply();//user_Id
+                    // The WebView's cookies go too, so LoginActivity does not find the old session.
+                    CookieManager.getInstance().removeAllCookies(null);
                     // The switch follows the re-read flag. When it is false, private download
                     // controls are hidden and the stories label and layout are reset.
                     Boolean value1 = DownloaderPrefs.getInstance(activity.activity).prefs.getBoolean("IsInstaLogin", false);

@@ -36,9 +36,9 @@ public class SplashAdLoadRunnable implements Runnable {
         class NextScreenListener implements MyApplication.AdDismissListener {
             @Override
             public void onDismissed() {
-                // An empty AdConfig.sessionKey leads to SecondSplash; any other value goes
-                // straight to FirstActivity.
-                if (AdConfig.sessionKey.equals("")) {
+                // An empty AdConfig.openId2 (the VPN key) leads to SecondSplash; a set one goes
+                // straight to FirstActivity, which opens the VPN screen.
+                if (AdConfig.openId2.equals("")) {
                     splash.startActivity(new Intent(splash, SecondSplash.class));
                 } else {
                     splash.startActivity(new Intent(splash, FirstActivity.class));

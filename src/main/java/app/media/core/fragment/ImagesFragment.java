@@ -21,27 +21,31 @@ import java.util.Collections;
 
 /**
  * Lists the images (.jpg, .png) of a folder, newest first, as thumbnails. The folder is the
- * FOLDER argument, or WhatsApp's status folder without one. A tap opens FullViewActivity.
+ * FOLDER argument, or WhatsApp's status folder without one. It is read each time the screen
+ * comes to the front, so files deleted meanwhile drop out. A tap opens FullViewActivity.
  */
 public class ImagesFragment extends m_2 {
     public static final String FOLDER = "folder";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return listFiles(this, ".jpg", ".png");
+        return new RecyclerView(getContext(), null);
     }
 
-    /** Builds the thumbnail list of the fragment's folder (and its sub-folders) for the endings. */
-    static View listFiles(m_2 fragment, String... endings) {
+    @Override
+    public void onResume() {
+        listFiles(this, ".jpg", ".png");
+    }
+
+    /** Fills the fragment's thumbnail list with its folder's (and sub-folders') files for the endings. */
+    static void listFiles(m_2 fragment, String... endings) {
         Bundle args = fragment.getArguments();
         File folder = args != null ? new File(args.getString(FOLDER))
                 : new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
         ArrayList<File> files = new ArrayList<>();
         collect(folder, endings, files);
         Collections.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
-        RecyclerView list = new RecyclerView(fragment.getContext(), null);
-        list.setAdapter(new ThumbnailAdapter(fragment.getContext(), files));
-        return list;
+        ((RecyclerView) fragment.getView()).setAdapter(new ThumbnailAdapter(fragment.getContext(), files));
     }
 
     private static void collect(File folder, String[] endings, ArrayList<File> files) {

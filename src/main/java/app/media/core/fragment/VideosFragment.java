@@ -5,12 +5,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import b.n.d.m_2;
 
 /** Lists the videos (.mp4) of a folder like ImagesFragment lists its images. */
 public class VideosFragment extends m_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return ImagesFragment.listFiles(this, ".mp4");
+        return new RecyclerView(getContext(), null);
+    }
+
+    @Override
+    public void onResume() {
+        ImagesFragment.listFiles(this, ".mp4");
     }
 }

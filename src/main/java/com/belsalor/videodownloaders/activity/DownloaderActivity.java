@@ -18,7 +18,6 @@ import app.listeners.BackClickListener;
 import app.util.AppUtils;
 import video.downloader.app.databinding.DownloaderActivityBinding;
 
-import java.io.IOException;
 
 import l.b.h.j_2;
 
@@ -103,7 +102,7 @@ public class DownloaderActivity extends g_2 {
             try {
                 j_2 meta = a0.Z(link).b().S("meta[property=\"og:video\"]").k();
                 video = meta == null ? null : meta.c("content");
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             String url = video;

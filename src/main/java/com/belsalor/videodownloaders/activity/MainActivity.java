@@ -86,8 +86,9 @@ public class MainActivity extends g_2 implements View.OnClickListener {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("Notification", link);
             // FLAG_ONE_SHOT makes the pending intent usable once (FLAG_IMMUTABLE is required from
-            // Android 12). Request code 0 is reused for every notification.
-            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            // Android 12). Request code 0 is reused for every notification, so FLAG_UPDATE_CURRENT
+            // lets each new link replace the extra of the pending intent already held.
+            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationManager mNotificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
             // The channel id and name are both the app name. Creating a channel that already
             // exists does not change its importance, so repeated calls are harmless.

@@ -81,6 +81,10 @@ public class DownloadersTest {
             int id = a.getResources().getIdentifier(t[1], "string", a.getPackageName());
             assertEquals(a.getString(id), ShadowToast.getTextOfLatestToast());
         }
+        a.binding.urlInput.setText("twitter.com/someone/status/123");
+        a.binding.downloadButton.performClick();
+        FacebookTest.await(() -> AppUtils.progress == null);
+        assertNull(AppUtils.progress);
         a.binding.urlInput.setText("http://twitter.com:" + port + "/plain");
         a.binding.downloadButton.performClick();
         FacebookTest.await(() -> AppUtils.progress == null);

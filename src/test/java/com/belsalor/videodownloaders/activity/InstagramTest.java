@@ -131,6 +131,8 @@ public class InstagramTest {
     @Test
     public void logoutAsksAndClearsOnYesOnly() {
         prefs.edit().putBoolean("IsInstaLogin", true).putString("Cookies", "sessionid=s1").commit();
+        String ig = "https://www.instagram.com";
+        CookieManager.getInstance().setCookie(ig, "sessionid=s1");
         InstagramActivity a = open(null);
         assertEquals(View.VISIBLE, a.binding.privateDownload.getVisibility());
         a.binding.loginSwitch.performClick();
@@ -138,11 +140,14 @@ public class InstagramTest {
         idle();
         assertTrue(a.binding.loginSwitch.isChecked());
         assertEquals("sessionid=s1", prefs.getString("Cookies", ""));
+        assertTrue(CookieManager.getInstance().getCookie(ig).contains("sessionid"));
         a.binding.loginSwitch.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(prefs.getBoolean("IsInstaLogin", true));
         assertEquals("", prefs.getString("Cookies", null));
+        String left = CookieManager.getInstance().getCookie(ig);
+        assertTrue(left == null || !left.contains("sessionid"));
         assertFalse(a.binding.loginSwitch.isChecked());
         assertEquals(View.GONE, a.binding.privateDownload.getVisibility());
         assertEquals(View.VISIBLE, a.binding.storiesLayout.getVisibility());

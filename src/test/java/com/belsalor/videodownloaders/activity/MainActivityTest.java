@@ -89,6 +89,10 @@ public class MainActivityTest {
         assertEquals("Copied text", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(link, n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(link, shadowOf(n.contentIntent).getSavedIntent().getStringExtra("Notification"));
+        String second = "https://www.tiktok.com/@a/video/2";
+        a.clipboard.setPrimaryClip(ClipData.newPlainText("t", second));
+        n = shadowOf(nm).getNotification(1);
+        assertEquals(second, shadowOf(n.contentIntent).getSavedIntent().getStringExtra("Notification"));
     }
 
     @Test

@@ -23,12 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
 
-/** WhatsApp statuses, the downloads gallery and the full-screen viewer (issue 9). */
+/** WhatsApp statuses, the downloads gallery and the full-screen viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
 
@@ -48,11 +49,11 @@ public class MediaTest {
         return i;
     }
 
-    private static <T extends Activity> T fromMain(int id, Class<T> cls) {
+    private static <T extends Activity> ActivityController<T> fromMain(int id, Class<T> cls) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(id).performClick();
-        return Robolectric.buildActivity(cls, next(main, cls)).setup().get();
+        return Robolectric.buildActivity(cls, next(main, cls)).setup();
     }
 
     /** The thumbnail list of page i (the fragment's view). */
@@ -69,7 +70,7 @@ public class MediaTest {
         File dir = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
         File older = file(dir, "a.jpg", 1000000), newer = file(dir, "b.png", 2000000), video = file(dir, "c.mp4", 3000000);
         file(dir, "d.txt", 4000000);
-        WhatsappActivity a = fromMain(R.id.rvWhatsApp, WhatsappActivity.class);
+        WhatsappActivity a = fromMain(R.id.rvWhatsApp, WhatsappActivity.class).get();
         TabLayout tabs = a.binding.tabLayout;
         ViewPager pager = a.binding.viewPager;
         assertEquals(2, tabs.getTabCount());
@@ -98,7 +99,7 @@ public class MediaTest {
     public void galleryListsDownloadsByTabAndGoesBack() throws Exception {
         File saver = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "StatusSaver");
         File video = file(new File(saver, "Facebook"), "v.mp4", 1000000);
-        GalleryActivity g = fromMain(R.id.rvGallery, GalleryActivity.class);
+        GalleryActivity g = fromMain(R.id.rvGallery, GalleryActivity.class).get();
         ViewPager pager = g.findViewById(R.id.viewPager);
         assertEquals("Videos", ((TextView) ((ViewGroup) ((TabLayout) g.findViewById(R.id.tabLayout)).getChildAt(1)).getChildAt(0)).getText().toString());
         assertEquals(0, page(pager, 0).getChildCount());
@@ -113,8 +114,10 @@ public class MediaTest {
     public void fullViewPagesPlaysSharesAndDeletes() throws Exception {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "StatusSaver/Instagram");
         File first = file(dir, "a.jpg", 2000000), second = file(dir, "b.jpg", 1000000), video = file(dir, "c.mp4", 3000000);
-        GalleryActivity g = fromMain(R.id.rvGallery, GalleryActivity.class);
+        ActivityController<GalleryActivity> galleryScreen = fromMain(R.id.rvGallery, GalleryActivity.class);
+        GalleryActivity g = galleryScreen.get();
         ViewPager gallery = g.findViewById(R.id.viewPager);
+        assertEquals(2, page(gallery, 0).getChildCount());
         page(gallery, 0).getChildAt(0).performClick();
         FullViewActivity f = Robolectric.buildActivity(FullViewActivity.class, next(g, FullViewActivity.class)).setup().get();
         ViewPager pager = f.binding.viewPager;
@@ -137,6 +140,8 @@ public class MediaTest {
         assertEquals(0, f.position);
         assertEquals("File deleted", ShadowToast.getTextOfLatestToast());
         assertFalse(f.isFinishing());
+        galleryScreen.pause().stop().restart().start().resume();
+        assertEquals(1, page(gallery, 0).getChildCount());
         f.binding.deleteButton.performClick();
         assertFalse(first.exists());
         assertTrue(f.isFinishing());

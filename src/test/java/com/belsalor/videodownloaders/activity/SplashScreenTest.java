@@ -54,8 +54,11 @@ public class SplashScreenTest {
         data.delete();
     }
 
-    /** Serves a configuration for the app (all keys empty but those given; a null value drops the key), or none. */
-    static SplashScreen launch(String... keyValues) throws Exception {
+    /**
+     * Serves a configuration for the app (all keys empty but those given; a null value drops the key), or none,
+     * and launches the splash as in a new process, with no native ad kept from an earlier test.
+     */
+    public static SplashScreen launch(String... keyValues) throws Exception {
         JsonObject config = new JsonObject(), all = new JsonObject();
         for (String key : KEYS) config.addProperty(key, "");
         for (int i = 0; i < keyValues.length; i += 2) {
@@ -65,12 +68,13 @@ public class SplashScreenTest {
         if (keyValues.length > 0) all.add("com.belsalor.videodownloaders", config);
         Files.writeString(data.toPath(), all.toString());
         ShadowLog.clear();
+        SplashScreen.nativeBigAd = SplashScreen.nativeSmallAd = SplashScreen.nativeBigAd2 = SplashScreen.nativeSmallAd2 = null;
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         awaitResponse();
         return splash;
     }
 
-    static String after(long ms) {
+    public static String after(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         Intent next = nextStarted();
         return next == null ? null : next.getComponent().getClassName();
@@ -100,12 +104,13 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void mod1WithVpnKeyLogsInToTheVpnSdkThenProceeds() throws Exception {
-        SplashScreen splash = launch("mod", "1", "m_open_id2", "vpn-1");
+    public void mod1WithVpnKeyLogsInToTheVpnSdkThenOpensFirstActivity() throws Exception {
+        SplashScreen splash = launch("mod", "1", "m_open_id", "open-1", "m_open_id2", "vpn-1");
         assertEquals("Rom_vpnapps", c6.g().carrierId);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(splash.appOpenAdManager != null);
-        assertEquals(SecondSplash.class.getName(), after(2000));
+        ek ad = (ek) splash.appOpenAdManager.appOpenAd;
+        assertEquals(FirstActivity.class.getName(), after(2000));
+        assertTrue(ad.b.l instanceof OpenAdCallback);
     }
 
     @Test

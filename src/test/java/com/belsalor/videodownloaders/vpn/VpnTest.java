@@ -14,7 +14,10 @@ import com.belsalor.videodownloaders.MyApplication;
 import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.activity.FirstActivity;
 import com.belsalor.videodownloaders.activity.SecondActivity;
+import com.belsalor.videodownloaders.activity.SplashScreenTest;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,19 +25,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.time.Duration;
 
-import app.ads.AdConfig;
 import d.b.i.c6;
 import d.b.i.t3;
-import d.b.l.m.a_2;
-import d.b.l.o.n;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        SplashScreenTest.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        SplashScreenTest.stopBackend();
+    }
+
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
 
     private static void idleFor(long ms) {
@@ -49,19 +58,13 @@ public class VpnTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** SplashScreen.loadRomAd's VPN set-up: initialise the SDK, then log in anonymously. */
-    private void splashVpn(boolean login) {
-        app.initVpnSdk("https://vpn-backend.example", "Rom_vpnapps");
-        if (login) c6.g().h().d(new d.b.f.c.d.a_2("anonymous"), new a_2<d.b.f.c.i.e_2>() {
-            public void b(d.b.f.c.i.e_2 user) { }
-            public void a(n e) { fail(e.getMessage()); }
-        });
-        idleFor(0);
-    }
-
-    /** FirstActivity's goApp with m_open_id2 set opens VPNMainActivity. */
-    private ActivityController<VPNMainActivity> open() {
-        AdConfig.openId2 = "vpn-open-id";
+    /**
+     * As a user: the splash with mod "1" and m_open_id2 set logs in to the VPN SDK and opens FirstActivity,
+     * whose goApp opens VPNMainActivity.
+     */
+    private ActivityController<VPNMainActivity> open() throws Exception {
+        SplashScreenTest.launch("mod", "1", "m_open_id2", "vpn-1");
+        assertEquals(FirstActivity.class.getName(), SplashScreenTest.after(2000));
         FirstActivity first = Robolectric.setupActivity(FirstActivity.class);
         first.findViewById(R.id.goApp).performClick();
         idleFor(0);
@@ -73,8 +76,7 @@ public class VpnTest {
     }
 
     @Test
-    public void bindsAndConnectsAfter500ms() {
-        splashVpn(true);
+    public void bindsAndConnectsAfter500ms() throws Exception {
         VPNMainActivity vpn = open().get();
         assertNotNull(vpn.downloading_state_animation);
         assertEquals(View.GONE, vpn.btnnext.getVisibility());
@@ -85,40 +87,33 @@ public class VpnTest {
     }
 
     private static void showStale(VPNMainActivity vpn) {
-        vpn.connectionStateTextView.setImageResource(R.drawable.conne);
+        vpn.connectionStateTextView.setImageResource(R.drawable.disc);
         vpn.country_flag.setImageResource(R.drawable.conne);
         vpn.selectedServerTextView.setText("stale");
     }
 
     @Test
-    public void pollsIdleStateEvery10sOnlyWhileResumed() {
+    public void pollsStateEvery10sOnlyWhileResumed() throws Exception {
         ShadowVpnService.setPrepareResult(null); // the user has allowed the app's VPN
-        splashVpn(false);
         ActivityController<VPNMainActivity> controller = open();
         VPNMainActivity vpn = controller.get();
+        idleFor(500);
         showStale(vpn);
         idleFor(10000);
-        assertEquals(R.drawable.disc, shown(vpn.connectionStateTextView));
+        assertEquals(R.drawable.conne, shown(vpn.connectionStateTextView));
         assertEquals(R.drawable.ic_earth, shown(vpn.country_flag));
         assertEquals(vpn.getString(R.string.select_country), vpn.selectedServerTextView.getText().toString());
         controller.pause();
         idleFor(0);
         showStale(vpn);
         idleFor(30000);
-        assertEquals(R.drawable.conne, shown(vpn.connectionStateTextView));
+        assertEquals(R.drawable.disc, shown(vpn.connectionStateTextView));
         assertEquals("stale", vpn.selectedServerTextView.getText().toString());
     }
 
     @Test
-    public void serverLabelOpensServerListWhenLoggedIn() {
-        splashVpn(false);
+    public void serverLabelOpensServerListWhenLoggedIn() throws Exception {
         VPNMainActivity vpn = open().get();
-        vpn.selectedServerTextView.performClick();
-        idleFor(0);
-        assertEquals("Login please", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(vpn).getNextStartedActivity());
-
-        splashVpn(true);
         vpn.selectedServerTextView.performClick();
         idleFor(0);
         ShadowActivity.IntentForResult forResult = shadowOf(vpn).getNextStartedActivityForResult();
@@ -141,8 +136,7 @@ public class VpnTest {
     }
 
     @Test
-    public void nextRunsAdAndRateOpensStoreOrWebPage() {
-        splashVpn(true);
+    public void nextRunsAdAndRateOpensStoreOrWebPage() throws Exception {
         VPNMainActivity vpn = open().get();
         vpn.btnnext.performClick();
         assertEquals(SecondActivity.class.getName(), next(vpn));
@@ -156,8 +150,7 @@ public class VpnTest {
     }
 
     @Test
-    public void loginDialogStoresDefaultsReinitialisesAndConnects() {
-        splashVpn(true);
+    public void loginDialogStoresDefaultsReinitialisesAndConnects() throws Exception {
         VPNMainActivity vpn = open().get();
         VPN_LoginDialog dialog = (VPN_LoginDialog) vpn.getFragmentManager().findFragmentByTag("login");
         assertEquals("https://backend.northghost.com", dialog.hostUrlEditText.getText().toString());

@@ -18,7 +18,6 @@ import app.listeners.BackClickListener;
 import app.util.AppUtils;
 import video.downloader.app.databinding.DownloaderActivityBinding;
 
-
 import l.b.h.j_2;
 
 /**

@@ -22,8 +22,10 @@ public class ServerSelectListener implements d.b.l.m.a_2 {
 
     public void b(Object obj) {
         v5 result = (v5) obj;
-        // Requires at least one entry in the list; this read has no guard.
-        this.parent.activity.serverCountry = ((d.b.f.c.i.c_2) result.d_4.a().get(0)).m;
+        // Only a non-empty list gives the server's country.
+        if (result.d_4 != null && result.d_4.a() != null && result.d_4.a().size() > 0) {
+            this.parent.activity.serverCountry = ((d.b.f.c.i.c_2) result.d_4.a().get(0)).m;
+        }
         d.b.l.m.a_2 callback = this.parent.next;
         d.b.f.c.i.b_2 info = result.d_4;
         // Prefers info.r, then the first entry's o, else an empty string, so next always receives

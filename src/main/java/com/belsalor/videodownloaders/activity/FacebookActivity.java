@@ -173,7 +173,8 @@ public class FacebookActivity extends g_2 {
         try {
             URL absoluteUrl = new URL(downloadURL);
             File tmpFile = new File(absoluteUrl.getPath());
-            return tmpFile.getName() + ".mp4";
+            // A name that already ends in .mp4 keeps it as it is.
+            return tmpFile.getName().endsWith(".mp4") ? tmpFile.getName() : tmpFile.getName() + ".mp4";
         } catch (MalformedURLException e) {
             e.printStackTrace();
             return System.currentTimeMillis() + ".mp4";

@@ -42,6 +42,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
     public String copyText = "";
 
     public ClipboardManager clipboard;
+    public ClipboardListener clipboardListener;
 
     public String[] permissions = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -144,7 +145,8 @@ public class MainActivity extends g_2 implements View.OnClickListener {
 
 
         if (clipboard != null) {
-            clipboard.addPrimaryClipChangedListener(new ClipboardListener(this));
+            clipboardListener = new ClipboardListener(this);
+            clipboard.addPrimaryClipChangedListener(clipboardListener);
         }
         // Requests any missing storage permission at launch with request code 0.
         // onRequestPermissionsResult ignores 0, and when everything is already granted, 0 opens
@@ -558,6 +560,15 @@ public class MainActivity extends g_2 implements View.OnClickListener {
         activity = this;
         clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A recreated screen adds its own listener, so this one goes with its activity.
+        if (clipboard != null) {
+            clipboard.removePrimaryClipChangedListener(clipboardListener);
+        }
     }
 
 

@@ -157,7 +157,9 @@ public class SplashScreen extends g_2 {
                 // the flow returns, whatever its result.
                 m.b(appUpdateInfo, 1, splashScreen, 101);
             } catch (IntentSender.SendIntentException e) {
+                // A flow that cannot start brings no result, so the config is fetched at once.
                 e.printStackTrace();
+                fetchAdsList();
             }
         } else {
             fetchAdsList();
@@ -721,8 +723,8 @@ public class SplashScreen extends g_2 {
 
     /**
      * Requests the ad list for this package, copies the IDs into AdConfig, starts the native
-     * loaders and schedules the next step. The outcome depends on the response; a request error is
-     * only logged.
+     * loaders and schedules the next step. The outcome depends on the response; a malformed
+     * response or a request error opens FirstActivity after 3000 ms, as status false does.
      */
     public void fetchAdsList() {
         d.c.b.u.h_2 request = new d.c.b.u.h_2(1, "https://records.example/apprecords/api/adslist",
@@ -791,12 +793,15 @@ public class SplashScreen extends g_2 {
                             Log.e("TAG", "onResponse: error" + response);
                         }
                     } catch (JSONException e) {
-                        // A malformed or incomplete response ends here without scheduling any next
-                        // step.
+                        // A malformed or incomplete response still moves on, as status false does.
                         e.printStackTrace();
+                        new Handler().postDelayed(new SplashToFirstWorker(this), 3000L);
                     }
 
-                }, error -> Log.e("TAG", "onErrorResponse: " + error.getMessage())) {
+                }, error -> {
+                    Log.e("TAG", "onErrorResponse: " + error.getMessage());
+                    new Handler().postDelayed(new SplashToFirstWorker(this), 3000L);
+                }) {
             @Override
             public Map<String, String> i() {
                 HashMap<String, String> map = new HashMap<>();

@@ -26,13 +26,13 @@ import com.belsalor.videodownloaders.R;
  */
 public class VPN_LoginDialog extends DialogFragment {
 
-	@BindView
+	@BindView(R.id.host_url_ed)
 	public EditText hostUrlEditText;
 
-	@BindView
+	@BindView(R.id.carrier_id_ed)
 	public EditText carrierIdEditText;
 
-	@OnClick
+	@OnClick(R.id.login_btn)
 	public void onLoginBtnClick(){
 		// Empty fields fall back to the default host and carrier id
 		String host = hostUrlEditText.getText().toString();

@@ -77,8 +77,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void copiedLinkPostsNotification() {
-        MainActivity a = start(new Intent(), true);
+    public void copiedLinkPostsNotificationUntilTheScreenIsDestroyed() {
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = c.get();
         NotificationManager nm = a.getSystemService(NotificationManager.class);
         a.clipboard.setPrimaryClip(ClipData.newPlainText("t", "just text"));
         assertEquals(0, shadowOf(nm).size());
@@ -93,6 +94,9 @@ public class MainActivityTest {
         a.clipboard.setPrimaryClip(ClipData.newPlainText("t", second));
         n = shadowOf(nm).getNotification(1);
         assertEquals(second, shadowOf(n.contentIntent).getSavedIntent().getStringExtra("Notification"));
+        c.pause().stop().destroy();
+        a.clipboard.setPrimaryClip(ClipData.newPlainText("t", "https://www.facebook.com/v"));
+        assertSame(n, shadowOf(nm).getNotification(1));
     }
 
     @Test

@@ -81,14 +81,22 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void otherModOrStatusFalseOpensFirstActivityAfterThreeSecondsAndMissingKeyNothing() throws Exception {
-        for (String[] config : new String[][]{{"mod", "2"}, {}}) {
+    public void otherModStatusFalseMissingKeyOrNoBackendOpensFirstActivityAfterThreeSeconds() throws Exception {
+        // The answer may come while setup still moves the clock (by 30 ms), hence the 50 ms window.
+        for (String[] config : new String[][]{{"mod", "2"}, {}, {"mod", "3", "f_native", null}}) {
             launch(config);
-            assertNull(after(2999));
-            assertEquals(FirstActivity.class.getName(), after(1));
+            assertNull(after(2950));
+            assertEquals(FirstActivity.class.getName(), after(50));
         }
-        launch("mod", "3", "f_native", null);
-        assertNull(after(5000));
+        String backend = System.getProperty("backend.url");
+        System.setProperty("backend.url", "http://127.0.0.1:1"); // a closed port: the request fails
+        try {
+            launch();
+            assertNull(after(2950));
+            assertEquals(FirstActivity.class.getName(), after(50));
+        } finally {
+            System.setProperty("backend.url", backend);
+        }
     }
 
     @Test

@@ -28,9 +28,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.time.Duration;
+import java.util.Collections;
+
+import app.vpn.ServerSelectListener;
+import app.vpn.VpnStatusListener;
 
 import d.b.i.c6;
 import d.b.i.t3;
+import d.b.i.v5;
+import d.b.f.c.i.b_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnTest {
@@ -109,6 +115,14 @@ public class VpnTest {
         idleFor(30000);
         assertEquals(R.drawable.disc, shown(vpn.connectionStateTextView));
         assertEquals("stale", vpn.selectedServerTextView.getText().toString());
+    }
+
+    @Test
+    public void emptyServerListStillResetsTheServerLabel() throws Exception {
+        VPNMainActivity vpn = open().get();
+        vpn.selectedServerTextView.setText("stale");
+        new ServerSelectListener(new VpnStatusListener(vpn, vpn.new ServerResetCallback())).b(new v5(new b_2("", Collections.emptyList())));
+        assertEquals(vpn.getString(R.string.select_country), vpn.selectedServerTextView.getText().toString());
     }
 
     @Test

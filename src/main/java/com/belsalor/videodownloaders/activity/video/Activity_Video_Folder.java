@@ -174,6 +174,7 @@ public class Activity_Video_Folder extends g_2 implements FolderListAdapter.Fold
                 videos.add(new Video(id, title, duration, dataVideo, bucket, bucketID, path1, path, data, mimeType, dateOfVideo2, humanReadableByteCount1, dayOfDate, timeOFVideo, fileSize));
             } while (mVideoCursor.moveToNext());
         }
+        mVideoCursor.close();
 
         // Grouping relies on VideoFolder equality against a probe built from the video's size
         // field. The first video of each group supplies the folder's name, count and date.

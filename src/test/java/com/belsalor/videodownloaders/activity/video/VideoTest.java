@@ -94,6 +94,7 @@ public class VideoTest {
         Activity_Video_Folder a = Robolectric.buildActivity(Activity_Video_Folder.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_vid_folder);
         waitFor(() -> rv.getChildCount() == 2);
+        assertTrue(rows.isClosed());
         assertEquals("Movies", text(rv.getChildAt(0), R.id.tv_foldername));
         assertEquals("2 VIDEOS", text(rv.getChildAt(0), R.id.tv_count));
         assertEquals("Unknow Folder", text(rv.getChildAt(1), R.id.tv_foldername));

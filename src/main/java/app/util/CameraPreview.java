@@ -32,7 +32,11 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     public void restartPreview(Camera camera) {
         try {
             if (holder.getSurface() != null) {
-                this.camera.stopPreview();
+                try {
+                    // A null or released camera fails to stop; the new camera still takes its place.
+                    this.camera.stopPreview();
+                } catch (Exception e) {
+                }
                 setCamera(camera);
                 this.camera.setPreviewDisplay(holder);
                 this.camera.startPreview();

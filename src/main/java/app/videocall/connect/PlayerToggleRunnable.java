@@ -26,9 +26,10 @@ public final class PlayerToggleRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // A view can have only one parent, so the camera preview is detached from the local
-        // container before it is added to another container.
+        // A view can have only one parent, so the camera preview is detached from both containers
+        // before it is added to one of them.
         this.activity.localViewContainer.removeView(this.activity.cameraPreview);
+        this.activity.remoteViewContainer.removeView(this.activity.cameraPreview);
         if (this.activity.localViewContainer.getVisibility() == View.VISIBLE) {
             this.activity.localViewContainer.setVisibility(View.GONE);
             this.activity.videoPlayer.setVisibility(View.VISIBLE);
@@ -46,7 +47,11 @@ public final class PlayerToggleRunnable implements Runnable {
             try {
                 ((LinearLayout) this.activity.findViewById(R.id.frameLayout1)).setVisibility(View.VISIBLE);
 
-                // A new player is built and attached on every switch to the video view.
+                // A new player is built and attached on every switch to the video view. The one
+                // before it is released first.
+                if (this.activity.player != null) {
+                    this.activity.player.U();
+                }
                 a2.b_2 builder = new a2.b_2(this.activity);
                 b0.E(!builder.r);
                 builder.r = true;

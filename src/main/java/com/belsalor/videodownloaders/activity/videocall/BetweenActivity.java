@@ -57,6 +57,7 @@ public class BetweenActivity extends Activity {
     public Boolean isSkipped = false;
     public Boolean isPending = false;
     private Handler handle = new Handler();
+    private CountDownTimer timer;
     public ImageView progressGif;
 
     public void Qureka(View view) {
@@ -114,7 +115,7 @@ public class BetweenActivity extends Activity {
 
         // 8000 ms with 1000 ms ticks. Seconds are shown by integer division, so 7950 ms left shows
         // 7. The text ends at "00:00" in onFinish.
-        CountDownTimer timer = new CountDownTimer(8000, 1000) {
+        timer = new CountDownTimer(8000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 timerFinished = false;
@@ -126,7 +127,7 @@ public class BetweenActivity extends Activity {
                 timerText.setText("00:00");
                 // One more second passes after the countdown before the exit ad, about 9 s after
                 // creation. The ad is shown whatever isSkipped holds.
-                new Handler().postDelayed(new Runnable() {
+                handle.postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
@@ -146,6 +147,14 @@ public class BetweenActivity extends Activity {
         };
         timer.start();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A screen closed before the countdown ends neither shows the exit ad nor moves on.
+        timer.cancel();
+        handle.removeCallbacksAndMessages(null);
     }
 
     public void onActivityResult(int i, int i2, Intent intent) {

@@ -52,6 +52,8 @@ public final class ConnectActivity extends g_2 implements View.OnClickListener {
     public a2 player;
 
     public boolean micEnabled = true;
+    public boolean speakerEnabled = true;
+    public boolean speakerOn = true;
 
     /**
      * Opens the camera facing the other way from frontCamera. The flag flips only when a matching
@@ -148,14 +150,13 @@ public final class ConnectActivity extends g_2 implements View.OnClickListener {
                 }
                 camera.startPreview();
             } else if (viewId == R.id.volume_iv) {
-                // The speaker button uses the same micEnabled flag as the mic button. Tapping
-                // either one changes which icon the other shows next.
-                if (micEnabled) {
-                    micEnabled = false;
+                // The speaker button keeps its own speakerEnabled flag, apart from the mic button's.
+                if (speakerEnabled) {
+                    speakerEnabled = false;
                     volumeButton.setImageDrawable(a_2.d(this, R.drawable.sax_silent));
                     toggleSpeaker();
                 } else {
-                    micEnabled = true;
+                    speakerEnabled = true;
                     volumeButton.setImageDrawable(a_2.d(this, R.drawable.sax_speaker));
                     toggleSpeaker();
                 }
@@ -179,8 +180,8 @@ public final class ConnectActivity extends g_2 implements View.OnClickListener {
         videoPlayer = findViewById(R.id.pv_video_player);
         statusText = findViewById(R.id.text);
 
-        // Tries to open each front-facing camera. If none opens, camera stays null, which is why
-        // the orientation call below is wrapped.
+        // Opens the first front-facing camera that opens. If none opens, camera stays null, which
+        // is why the orientation call below is wrapped.
         try {
             Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
             int cameraCount = Camera.getNumberOfCameras();
@@ -190,6 +191,7 @@ public final class ConnectActivity extends g_2 implements View.OnClickListener {
                     try {
                         camera = Camera.open(i);
                         frontCamera = true;
+                        break;
                     } catch (RuntimeException e) {
                     }
                 }
@@ -219,8 +221,8 @@ public final class ConnectActivity extends g_2 implements View.OnClickListener {
     }
 
     /**
-     * audioEnabled is shared with toggleSpeaker, so each method flips the state the other sees.
-     * The mode read first is restored after either branch.
+     * Mutes the microphone in mode 3, or unmutes it when audioEnabled is already false. The mode
+     * read first is restored after either branch.
      */
     public final void toggleMicrophone() {
         @SuppressLint("WrongConstant") Object localObject = getSystemService(Context.AUDIO_SERVICE);
@@ -230,9 +232,10 @@ public final class ConnectActivity extends g_2 implements View.OnClickListener {
             if (audioEnabled) {
                 audioEnabled = false;
                 localAudioManager.setMode(3);
+                localAudioManager.setMicrophoneMute(true);
             } else {
                 audioEnabled = true;
-                localAudioManager.setMicrophoneMute(true);
+                localAudioManager.setMicrophoneMute(false);
             }
             localAudioManager.setMode(i);
         }
@@ -242,15 +245,15 @@ public final class ConnectActivity extends g_2 implements View.OnClickListener {
         AudioManager localAudioManager = (AudioManager) getSystemService(
                 Context.AUDIO_SERVICE);
         if (localAudioManager != null) {
-            if (audioEnabled) {
-                audioEnabled = false;
+            if (speakerOn) {
+                speakerOn = false;
                 // Flag 0 changes the volume without showing the system volume UI.
                 localAudioManager.setStreamVolume(3, 0, 0);
             } else {
-                audioEnabled = true;
+                speakerOn = true;
                 localAudioManager.setStreamVolume(3, 100, 0);
             }
-            localAudioManager.setSpeakerphoneOn(audioEnabled);
+            localAudioManager.setSpeakerphoneOn(speakerOn);
         }
     }
 
@@ -267,6 +270,27 @@ public final class ConnectActivity extends g_2 implements View.OnClickListener {
                 }
             });
         } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // The camera is released while another screen covers this one, and reopened on restart.
+        if (camera != null) {
+            camera.stopPreview();
+            camera.release();
+        }
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (camera != null) {
+            // openCamera opens the camera facing away from frontCamera, so the flag is flipped
+            // first to reopen the same one.
+            frontCamera = !frontCamera;
+            openCamera();
         }
     }
 }

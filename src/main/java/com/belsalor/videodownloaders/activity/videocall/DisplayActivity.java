@@ -110,9 +110,9 @@ public class DisplayActivity extends Activity {
         super.onResume();
         String res = "";
         if (this.camera == null) {
-            // Camera id 1 is opened only when the pause step has nulled the field. No camera-count
-            // check comes first.
-            this.camera = Camera.open(1);
+            // Camera id 1, or id 0 on a device with one camera, is opened only when the pause step
+            // has nulled the field.
+            this.camera = Camera.open(Camera.getNumberOfCameras() > 1 ? 1 : 0);
             this.camera.setDisplayOrientation(90);
             this.preview.refreshCamera(this.camera);
             res = "null";

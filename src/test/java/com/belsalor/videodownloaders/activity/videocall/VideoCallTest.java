@@ -19,6 +19,7 @@ import com.belsalor.videodownloaders.R;
 import com.sun.net.httpserver.HttpServer;
 
 import app.util.SerializableCache;
+import app.videocall.connect.PlayerToggleRunnable;
 import backend.BackendServer;
 import d.f.b.b.a2;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
@@ -139,6 +141,17 @@ public class VideoCallTest {
     }
 
     @Test
+    public void betweenClosedEarlyOpensNothing() {
+        BetweenActivity.itemList.add("x");
+        System.setProperty("backend.url", "http://127.0.0.1:1");
+        ActivityController<BetweenActivity> c = Robolectric.buildActivity(BetweenActivity.class).setup();
+        c.get().onBackPressed();
+        c.pause().stop().destroy();
+        idle(10);
+        assertNull(next(c.get()));
+    }
+
+    @Test
     public void connectCall() {
         SerializableCache.cachedItems = new ArrayList<>(served());
         ConnectActivity a = Robolectric.buildActivity(ConnectActivity.class).setup().get();
@@ -162,13 +175,14 @@ public class VideoCallTest {
         AudioManager am = a.getSystemService(AudioManager.class);
         a.micButton.performClick();
         assertEquals(R.drawable.sax_mute, icon(a.micButton));
-        a.micButton.performClick();
-        assertEquals(R.drawable.sax_unmute, icon(a.micButton));
         assertTrue(am.isMicrophoneMute());
         a.volumeButton.performClick();
         assertEquals(R.drawable.sax_silent, icon(a.volumeButton));
         assertEquals(0, am.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertFalse(am.isSpeakerphoneOn());
+        a.micButton.performClick();
+        assertEquals(R.drawable.sax_unmute, icon(a.micButton));
+        assertFalse(am.isMicrophoneMute());
         a.volumeButton.performClick();
         assertEquals(R.drawable.sax_speaker, icon(a.volumeButton));
         assertTrue(am.isSpeakerphoneOn());
@@ -184,6 +198,34 @@ public class VideoCallTest {
         assertEquals(VideoCall_Reconnect_Call.class.getName(), next(a));
         a.onBackPressed();
         assertEquals(VideoCall_Reconnect_Call.class.getName(), next(a));
+    }
+
+    @Test
+    public void connectTogglesBackAndAgain() {
+        SerializableCache.cachedItems = new ArrayList<>(served());
+        ConnectActivity a = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+        idle(5);
+        a2 p = a.player;
+        new PlayerToggleRunnable(a).run();
+        assertSame(a.localViewContainer, a.cameraPreview.getParent());
+        assertEquals(VISIBLE, a.localViewContainer.getVisibility());
+        new PlayerToggleRunnable(a).run();
+        assertSame(a.remoteViewContainer, a.cameraPreview.getParent());
+        assertTrue(p.released);
+        assertNotSame(p, a.player);
+    }
+
+    @Test
+    public void connectReleasesCameraWhileStopped() {
+        SerializableCache.cachedItems = new ArrayList<>(served());
+        ActivityController<ConnectActivity> c = Robolectric.buildActivity(ConnectActivity.class).setup();
+        Camera cam = c.get().camera;
+        c.pause().stop();
+        assertTrue(shadowOf(cam).isReleased());
+        c.restart().resume();
+        assertNotSame(cam, c.get().camera);
+        assertFalse(shadowOf(c.get().camera).isReleased());
+        assertTrue(c.get().frontCamera);
     }
 
     @Test
@@ -203,13 +245,18 @@ public class VideoCallTest {
     @Test
     public void displayPlaysRandomWithCamera() {
         String url = served().get(1);
-        DisplayActivity a = Robolectric.buildActivity(DisplayActivity.class, new Intent().putExtra("Random", url)).setup().get();
+        ActivityController<DisplayActivity> c = Robolectric.buildActivity(DisplayActivity.class, new Intent().putExtra("Random", url)).setup();
+        DisplayActivity a = c.get();
         a2 p = (a2) a.videoView.player;
         assertEquals(url, p.items.get(0).uri.toString());
         assertTrue(p.playWhenReady);
         assertSame(a.videoView.getParent(), a.preview.getParent());
         assertTrue(shadowOf(a.preview).getFakeSurfaceHolder().getCallbacks().contains(a.preview));
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+        ShadowCamera.clearCameraInfo();
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        c.pause().resume();
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
         a.onBackPressed();
         assertEquals(BetweenActivity.class.getName(), next(a));
     }

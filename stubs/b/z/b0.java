@@ -6,6 +6,8 @@ package b.z;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class b0 {
     public static <T> T A(T reference, String message) {
@@ -31,7 +33,7 @@ public class b0 {
     }
 
     /** MobileAds.initialize(context, listener): reports complete on the main looper. */
-    public static void G0(Context context, d.f.b.c.a.y.c_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(new d.f.b.c.a.y.b_2()));
+    public static void G0(Context context, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 }

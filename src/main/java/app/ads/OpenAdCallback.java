@@ -6,13 +6,14 @@ import com.belsalor.videodownloaders.MyApplication;
 import com.belsalor.videodownloaders.activity.SplashScreen;
 import com.belsalor.videodownloaders.ads.NewAppOpenAdManager;
 
-import d.f.b.c.a.l_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callback of the splash's app open ad: once the ad is gone (dismissed or not shown)
  * the manager forgets it, the listener opens the next screen and the next ad is loaded.
  */
-public class OpenAdCallback extends d.f.b.c.a.k_2 {
+public class OpenAdCallback extends FullScreenContentCallback {
 
     public final NewAppOpenAdManager manager;
     public final MyApplication.AdDismissListener listener;
@@ -25,7 +26,7 @@ public class OpenAdCallback extends d.f.b.c.a.k_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         manager.isShowingAd = false;
         listener.onDismissed();
@@ -33,8 +34,8 @@ public class OpenAdCallback extends d.f.b.c.a.k_2 {
     }
 
     @Override
-    public void b(l_2 adError) {
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.b);
-        a();
+    public void onAdFailedToShowFullScreenContent(LoadAdError adError) {
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.message);
+        onAdDismissedFullScreenContent();
     }
 }

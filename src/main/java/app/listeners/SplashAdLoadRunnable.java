@@ -12,10 +12,10 @@ import com.belsalor.videodownloaders.ads.NewAppOpenAdManager;
 
 import app.ads.AdConfig;
 import app.ads.OpenAdCallback;
-import d.f.b.c.a.u.a_2;
-import d.f.b.c.a.z.b.g1;
-import d.f.b.c.f.b_2;
-import d.f.b.c.h.a.ek;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.internal.util.AdsLogger;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
 
 /**
  * Shows the loaded app open ad on the splash screen, then opens the next screen once the ad ends.
@@ -63,17 +63,17 @@ public class SplashAdLoadRunnable implements Runnable {
         }
 
         Log.d("AppOpenAdManager", "Will show ad.");
-        a_2 appOpenAd = appOpenAdManager0.appOpenAd;
+        AppOpenAd appOpenAd = appOpenAdManager0.appOpenAd;
         OpenAdCallback callback = new OpenAdCallback(appOpenAdManager0, appOpenListener, splash);
-        ((ek) appOpenAd).b.l = callback;
+        ((AppOpenAdImpl) appOpenAd).callbackHolder.fullScreenContentCallback = callback;
         // Set before showing, so a repeat run during the show takes the early return above.
         appOpenAdManager0.isShowingAd = true;
-        ek adImpl = (ek) appOpenAdManager0.appOpenAd;
+        AppOpenAdImpl adImpl = (AppOpenAdImpl) appOpenAdManager0.appOpenAd;
         try {
-            adImpl.a.C1(new b_2<>(splash), adImpl.b);
+            adImpl.remoteAd.show(new ObjectWrapper<>(splash), adImpl.callbackHolder);
         } catch (RemoteException e) {
             // A RemoteException from the show call is only logged, not rethrown.
-            g1.l("#007 Could not call remote method.", e);
+            AdsLogger.info("#007 Could not call remote method.", e);
         }
     }
 }

@@ -6,6 +6,11 @@ import android.view.Display;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.ads.AdConfig;
 
@@ -17,7 +22,7 @@ public class BannerAdHelper {
      */
     public void showBanner(Activity activity, LinearLayout adContainer) {
         String adUnitId = AdConfig.bannerId;
-        d.f.b.c.a.j_2 adView = new AdView(activity);
+        BaseAdView adView = new AdView(activity);
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -25,26 +30,26 @@ public class BannerAdHelper {
         float density = outMetrics.density;
         // Pixels divided by density gives dp, for example 1080 px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
-        d.f.b.c.a.g_2 adSize = d.f.b.c.a.g_2.a(activity, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
         adView.setAdSize(adSize);
         adView.setAdUnitId(adUnitId);
-        d.f.b.c.a.f_2 adRequest = new d.f.b.c.a.f_2(new d.f.b.c.a.f_2.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
         // All callbacks are empty, so load results have no effect here.
-        adView.setAdListener(new d.f.b.c.a.c_2() {
-            public void b() {
+        adView.setAdListener(new AdListener() {
+            public void onAdClosed() {
             }
 
-            public void c(d.f.b.c.a.l_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
             }
 
-            public void e() {
+            public void onAdLoaded() {
             }
 
-            public void g() {
+            public void onAdOpened() {
             }
 
-            public void K() {
+            public void onAdClicked() {
             }
         });
         adContainer.addView(adView);

@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.os.RemoteException;
 import android.util.Log;
 
-import d.f.b.c.a.z.b.g1;
-import d.f.b.c.h.a.d90;
+import com.google.android.gms.ads.internal.util.AdsLogger;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 /**
  * Keeps at most one loaded native ad in owner and releases any ad it replaces.
  */
-public class NativeAdListener implements d.f.b.c.a.c0.b_2.c_2 {
+public class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final NativeAdHolder owner;
     public final Activity activity;
@@ -20,26 +21,26 @@ public class NativeAdListener implements d.f.b.c.a.c0.b_2.c_2 {
         this.activity = activity;
     }
 
-    public void a(d.f.b.c.a.c0.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         Log.d("showNativeBigNoFixOne12"," native onNativeAdLoaded");
         // If the activity is gone, the new ad is released and not stored, so owner keeps its
         // previous ad.
         if (activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
             // destroys the ad that arrived after the activity went away
             try {
-                ((d90) nativeAd).a.n();
+                ((NativeAdImpl) nativeAd).remoteAd.destroy();
             } catch (RemoteException e) {
-                g1.g("", e);
+                AdsLogger.error("", e);
             }
             return;
         }
-        d.f.b.c.a.c0.b_2 previousAd = owner.nativeAd;
+        NativeAd previousAd = owner.nativeAd;
         if (previousAd != null) {
             // destroys the ad that is being replaced
             try {
-                ((d90) previousAd).a.n();
+                ((NativeAdImpl) previousAd).remoteAd.destroy();
             } catch (RemoteException e) {
-                g1.g("", e);
+                AdsLogger.error("", e);
             }
         }
         // This ad is released in turn when a later one arrives.

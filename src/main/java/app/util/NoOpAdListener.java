@@ -1,9 +1,12 @@
 package app.util;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Ignores the status it receives; used where a listener is required.
  */
-public class NoOpAdListener implements d.f.b.c.a.y.c_2 {
-    public void a(d.f.b.c.a.y.b_2 status) {
+public class NoOpAdListener implements OnInitializationCompleteListener {
+    public void onInitializationComplete(InitializationStatus status) {
     }
 }

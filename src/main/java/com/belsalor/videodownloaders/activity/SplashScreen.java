@@ -20,6 +20,9 @@ import b.b.k.g_2;
 import b.z.b0;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.belsalor.videodownloaders.MyApplication;
 import com.belsalor.videodownloaders.R;
@@ -37,24 +40,24 @@ import app.util.NativeAdHolder;
 import app.util.NativeAdListener;
 
 import d.b.i.c6;
-import d.f.b.c.a.l_2;
-import d.f.b.c.a.s;
-import d.f.b.c.a.z.b.g1;
-import d.f.b.c.h.a.a60;
-import d.f.b.c.h.a.d90;
-import d.f.b.c.h.a.f90;
-import d.f.b.c.h.a.jt;
-import d.f.b.c.h.a.kp;
-import d.f.b.c.h.a.kt;
-import d.f.b.c.h.a.ku;
-import d.f.b.c.h.a.kx;
-import d.f.b.c.h.a.mr;
-import d.f.b.c.h.a.oq;
-import d.f.b.c.h.a.sp;
-import d.f.b.c.h.a.tq;
-import d.f.b.c.h.a.vq;
-import d.f.b.c.h.a.xt;
-import d.f.b.c.h.a.yt;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.internal.util.AdsLogger;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdImpl;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.AdRequestDataBuilder;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdRequestData;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.RemoteAdLoaderBuilder;
+import com.google.android.gms.internal.ads.CreateAdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.AdRequestParcelFactory;
+import com.google.android.gms.internal.ads.ClientApiBroker;
+import com.google.android.gms.internal.ads.AdsSdkSingletons;
+import com.google.android.gms.internal.ads.FallbackAdLoader;
+import com.google.android.gms.internal.ads.FallbackAdLoaderBuilder;
 import d.f.b.e.a.a.h_2;
 import d.f.b.e.a.a.i_2;
 import d.f.b.e.a.h.o;
@@ -83,10 +86,10 @@ public class SplashScreen extends g_2 {
      * succeeds, and the populate methods check for that. Each is replaced with the newest ad
      * whenever its loader delivers one.
      */
-    public static d.f.b.c.a.c0.b_2 nativeBigAd;
-    public static d.f.b.c.a.c0.b_2 nativeSmallAd;
-    public static d.f.b.c.a.c0.b_2 nativeBigAd2;
-    public static d.f.b.c.a.c0.b_2 nativeSmallAd2;
+    public static NativeAd nativeBigAd;
+    public static NativeAd nativeSmallAd;
+    public static NativeAd nativeBigAd2;
+    public static NativeAd nativeSmallAd2;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -196,32 +199,32 @@ public class SplashScreen extends g_2 {
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        ((TextView) adView.getHeadlineView()).setText(nativeBigAd.c());
-        adView.getMediaView().setMediaContent(nativeBigAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeBigAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeBigAd.getMediaContent());
 
 
         // A missing body or call to action is made INVISIBLE, so it keeps its space in the layout.
         // A missing icon further down is GONE, so it collapses.
-        if (nativeBigAd.a() == null) {
+        if (nativeBigAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeBigAd.a());
+            ((TextView) adView.getBodyView()).setText(nativeBigAd.getBody());
         }
 
 
-        if (nativeBigAd.b() == null) {
+        if (nativeBigAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeBigAd.b());
+            ((Button) adView.getCallToActionView()).setText(nativeBigAd.getCallToAction());
         }
 
-        if (((d90) nativeBigAd).c == null) {
+        if (((NativeAdImpl) nativeBigAd).icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    ((d90) nativeBigAd).c.b);
+                    ((NativeAdImpl) nativeBigAd).icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -244,22 +247,22 @@ public class SplashScreen extends g_2 {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        ((TextView) adView.getHeadlineView()).setText(nativeSmallAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeSmallAd.getHeadline());
 
-        if (nativeSmallAd.b() == null) {
+        if (nativeSmallAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             // Only the first word of the call to action is shown, e.g. "Install now" becomes
             // "Install". Text that starts with a space gives an empty label.
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeSmallAd.b().split(" ")[0]);
+            ((Button) adView.getCallToActionView()).setText(nativeSmallAd.getCallToAction().split(" ")[0]);
         }
 
-        if (((d90) nativeSmallAd).c == null) {
+        if (((NativeAdImpl) nativeSmallAd).icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    ((d90) nativeSmallAd).c.b);
+                    ((NativeAdImpl) nativeSmallAd).icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -282,29 +285,29 @@ public class SplashScreen extends g_2 {
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        ((TextView) adView.getHeadlineView()).setText(nativeBigAd2.c());
-        adView.getMediaView().setMediaContent(nativeBigAd2.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeBigAd2.getHeadline());
+        adView.getMediaView().setMediaContent(nativeBigAd2.getMediaContent());
 
-        if (nativeBigAd2.a() == null) {
+        if (nativeBigAd2.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeBigAd2.a());
+            ((TextView) adView.getBodyView()).setText(nativeBigAd2.getBody());
         }
 
 
-        if (nativeBigAd2.b() == null) {
+        if (nativeBigAd2.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeBigAd2.b());
+            ((Button) adView.getCallToActionView()).setText(nativeBigAd2.getCallToAction());
         }
 
-        if (((d90) nativeBigAd2).c == null) {
+        if (((NativeAdImpl) nativeBigAd2).icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    ((d90) nativeBigAd2).c.b);
+                    ((NativeAdImpl) nativeBigAd2).icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         // Assign native ad object to the native view.
@@ -323,20 +326,20 @@ public class SplashScreen extends g_2 {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        ((TextView) adView.getHeadlineView()).setText(nativeSmallAd2.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeSmallAd2.getHeadline());
 
-        if (nativeSmallAd2.b() == null) {
+        if (nativeSmallAd2.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeSmallAd2.b().split(" ")[0]);
+            ((Button) adView.getCallToActionView()).setText(nativeSmallAd2.getCallToAction().split(" ")[0]);
         }
 
-        if (((d90) nativeSmallAd2).c == null) {
+        if (((NativeAdImpl) nativeSmallAd2).icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    ((d90) nativeSmallAd2).c.b);
+                    ((NativeAdImpl) nativeSmallAd2).icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeSmallAd2);
@@ -419,45 +422,45 @@ public class SplashScreen extends g_2 {
         Log.d("showNativeBigNoFixOne12", "Loading Native");
         String nativeId = AdConfig.nativeId;
         b0.C(splashScreen, "context cannot be null");
-        tq clientApi = vq.f.b;
-        mr loaderBuilder = (mr) new oq(clientApi, splashScreen, nativeId, new a60()).d(splashScreen, false);
+        ClientApiBroker clientApi = AdsSdkSingletons.INSTANCE.clientApiBroker;
+        RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new CreateAdLoaderBuilderTask(clientApi, splashScreen, nativeId, new MediationAdapterCreator()).createBuilder(splashScreen, false);
         NativeAdListener nativeAdListener = new NativeAdListener(holder, splashScreen);
         try {
-            loaderBuilder.Z0(new f90(nativeAdListener));
+            loaderBuilder.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
-            g1.j("Failed to add google native ad listener", e);
+            AdsLogger.warn("Failed to add google native ad listener", e);
         }
         // Video ads start muted
-        s.a_2 videoOptionsBuilder = new s.a_2();
-        videoOptionsBuilder.a = true;
-        s videoOptions = new s(videoOptionsBuilder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = true;
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
-            loaderBuilder.j2(new kx(4, false, -1, false, 1, new ku(videoOptions), false, 0));
+            loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0));
         } catch (RemoteException e) {
-            g1.j("Failed to specify native ad options", e);
+            AdsLogger.warn("Failed to specify native ad options", e);
         }
         AdLoadFailedListener adListener = new AdLoadFailedListener(holder);
         try {
-            loaderBuilder.D4(new kp(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            g1.j("Failed to set AdListener.", e);
+            AdsLogger.warn("Failed to set AdListener.", e);
         }
-        d.f.b.c.a.e_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new d.f.b.c.a.e_2(splashScreen, loaderBuilder.b(), sp.a);
+            adLoader = new AdLoader(splashScreen, loaderBuilder.build(), AdRequestParcelFactory.INSTANCE);
         } catch (RemoteException e) {
-            g1.g("Failed to build AdLoader.", e);
+            AdsLogger.error("Failed to build AdLoader.", e);
             // If the build fails, a fallback loader is still constructed, so the load call below
             // always has a target.
-            adLoader = new d.f.b.c.a.e_2(splashScreen, new xt(new yt()), sp.a);
+            adLoader = new AdLoader(splashScreen, new FallbackAdLoader(new FallbackAdLoaderBuilder()), AdRequestParcelFactory.INSTANCE);
         }
-        jt requestBuilder = new jt();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        kt adRequest = new kt(requestBuilder);
+        AdRequestDataBuilder requestBuilder = new AdRequestDataBuilder();
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestData adRequest = new AdRequestData(requestBuilder);
         try {
-            adLoader.c.L2(adLoader.a.a(adLoader.b_4, adRequest));
+            adLoader.loader.loadAd(adLoader.requestParcelFactory.createParcel(adLoader.context, adRequest));
         } catch (RemoteException e) {
-            g1.g("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
         new Handler().postDelayed(new SplashAdLoadRunnable(splashScreen), 2000L);
     }
@@ -483,29 +486,29 @@ public class SplashScreen extends g_2 {
     public void loadNativeBigAd() {
         String nativeId = AdConfig.nativeId;
         b0.C(this, "context cannot be null");
-        tq clientApi = vq.f.b;
-        mr loaderBuilder = (mr) new oq(clientApi, this, nativeId, new a60()).d(this, false);
-        d.f.b.c.a.c0.b_2.c_2 nativeAdLoadedListener = new d.f.b.c.a.c0.b_2.c_2() {
+        ClientApiBroker clientApi = AdsSdkSingletons.INSTANCE.clientApiBroker;
+        RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new CreateAdLoaderBuilderTask(clientApi, this, nativeId, new MediationAdapterCreator()).createBuilder(this, false);
+        NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(d.f.b.c.a.c0.b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 // Only the latest ad is kept; each delivery overwrites the previous reference.
                 nativeBigAd = nativeAd;
             }
         };
         try {
-            loaderBuilder.Z0(new f90(nativeAdLoadedListener));
+            loaderBuilder.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(nativeAdLoadedListener));
         } catch (RemoteException e) {
-            g1.j("Failed to add google native ad listener", e);
+            AdsLogger.warn("Failed to add google native ad listener", e);
         }
-        d.f.b.c.a.c_2 adListener = new d.f.b.c.a.c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(l_2 loadAdError) {
-                Log.d("SplashScreen", "onAdFailedToLoad: " + loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.d("SplashScreen", "onAdFailedToLoad: " + loadAdError.message);
                 loadNativeBigAd();
             }
 
             @Override
-            public void d() {
+            public void onAdImpression() {
                 Log.d("SplashScreen", "Impression.....");
                 loadNativeBigAd();
             }
@@ -513,26 +516,26 @@ public class SplashScreen extends g_2 {
 
         };
         try {
-            loaderBuilder.D4(new kp(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            g1.j("Failed to set AdListener.", e);
+            AdsLogger.warn("Failed to set AdListener.", e);
         }
-        d.f.b.c.a.e_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new d.f.b.c.a.e_2(this, loaderBuilder.b(), sp.a);
+            adLoader = new AdLoader(this, loaderBuilder.build(), AdRequestParcelFactory.INSTANCE);
         } catch (RemoteException e) {
-            g1.g("Failed to build AdLoader.", e);
-            adLoader = new d.f.b.c.a.e_2(this, new xt(new yt()), sp.a);
+            AdsLogger.error("Failed to build AdLoader.", e);
+            adLoader = new AdLoader(this, new FallbackAdLoader(new FallbackAdLoaderBuilder()), AdRequestParcelFactory.INSTANCE);
         }
 
-        jt requestBuilder = new jt();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        kt adRequest = new kt(requestBuilder);
+        AdRequestDataBuilder requestBuilder = new AdRequestDataBuilder();
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestData adRequest = new AdRequestData(requestBuilder);
 
         try {
-            adLoader.c.L2(adLoader.a.a(adLoader.b_4, adRequest));
+            adLoader.loader.loadAd(adLoader.requestParcelFactory.createParcel(adLoader.context, adRequest));
         } catch (RemoteException e) {
-            g1.g("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 
@@ -543,60 +546,60 @@ public class SplashScreen extends g_2 {
     public void loadNativeSmallAd() {
         String nativeId = AdConfig.nativeId;
         b0.C(this, "context cannot be null");
-        tq clientApi = vq.f.b;
-        mr loaderBuilder = (mr) new oq(clientApi, this, nativeId, new a60()).d(this, false);
-        d.f.b.c.a.c0.b_2.c_2 nativeAdLoadedListener = new d.f.b.c.a.c0.b_2.c_2() {
+        ClientApiBroker clientApi = AdsSdkSingletons.INSTANCE.clientApiBroker;
+        RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new CreateAdLoaderBuilderTask(clientApi, this, nativeId, new MediationAdapterCreator()).createBuilder(this, false);
+        NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(d.f.b.c.a.c0.b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 nativeSmallAd = nativeAd;
             }
         };
         try {
-            loaderBuilder.Z0(new f90(nativeAdLoadedListener));
+            loaderBuilder.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(nativeAdLoadedListener));
         } catch (RemoteException e) {
-            g1.j("Failed to add google native ad listener", e);
+            AdsLogger.warn("Failed to add google native ad listener", e);
         }
-        d.f.b.c.a.c_2 adListener = new d.f.b.c.a.c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(l_2 loadAdError) {
-                Log.d("SplashScreen", "onAdFailedToLoad: " + loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.d("SplashScreen", "onAdFailedToLoad: " + loadAdError.message);
                 loadNativeSmallAd();
             }
 
 
             @Override
-            public void d() {
+            public void onAdImpression() {
                 Log.d("SplashScreen", "Native Small Impression.....");
                 loadNativeSmallAd();
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 Log.d("SplashScreen", "Native Small Loaded.....");
             }
 
         };
         try {
-            loaderBuilder.D4(new kp(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            g1.j("Failed to set AdListener.", e);
+            AdsLogger.warn("Failed to set AdListener.", e);
         }
-        d.f.b.c.a.e_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new d.f.b.c.a.e_2(this, loaderBuilder.b(), sp.a);
+            adLoader = new AdLoader(this, loaderBuilder.build(), AdRequestParcelFactory.INSTANCE);
         } catch (RemoteException e) {
-            g1.g("Failed to build AdLoader.", e);
-            adLoader = new d.f.b.c.a.e_2(this, new xt(new yt()), sp.a);
+            AdsLogger.error("Failed to build AdLoader.", e);
+            adLoader = new AdLoader(this, new FallbackAdLoader(new FallbackAdLoaderBuilder()), AdRequestParcelFactory.INSTANCE);
         }
 
-        jt requestBuilder = new jt();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        kt adRequest = new kt(requestBuilder);
+        AdRequestDataBuilder requestBuilder = new AdRequestDataBuilder();
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestData adRequest = new AdRequestData(requestBuilder);
 
         try {
-            adLoader.c.L2(adLoader.a.a(adLoader.b_4, adRequest));
+            adLoader.loader.loadAd(adLoader.requestParcelFactory.createParcel(adLoader.context, adRequest));
         } catch (RemoteException e) {
-            g1.g("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 
@@ -606,28 +609,28 @@ public class SplashScreen extends g_2 {
     public void loadNativeBigAd2() {
         String nativeId1 = AdConfig.nativeId1;
         b0.C(this, "context cannot be null");
-        tq clientApi = vq.f.b;
-        mr loaderBuilder = (mr) new oq(clientApi, this, nativeId1, new a60()).d(this, false);
-        d.f.b.c.a.c0.b_2.c_2 nativeAdLoadedListener = new d.f.b.c.a.c0.b_2.c_2() {
+        ClientApiBroker clientApi = AdsSdkSingletons.INSTANCE.clientApiBroker;
+        RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new CreateAdLoaderBuilderTask(clientApi, this, nativeId1, new MediationAdapterCreator()).createBuilder(this, false);
+        NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(d.f.b.c.a.c0.b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 nativeBigAd2 = nativeAd;
             }
         };
         try {
-            loaderBuilder.Z0(new f90(nativeAdLoadedListener));
+            loaderBuilder.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(nativeAdLoadedListener));
         } catch (RemoteException e) {
-            g1.j("Failed to add google native ad listener", e);
+            AdsLogger.warn("Failed to add google native ad listener", e);
         }
-        d.f.b.c.a.c_2 adListener = new d.f.b.c.a.c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(l_2 loadAdError) {
-                Log.d("SplashScreen", "onAdFailedToLoad: " + loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.d("SplashScreen", "onAdFailedToLoad: " + loadAdError.message);
                 loadNativeBigAd2();
             }
 
             @Override
-            public void d() {
+            public void onAdImpression() {
                 Log.d("SplashScreen", "Impression.....");
                 loadNativeBigAd2();
             }
@@ -635,26 +638,26 @@ public class SplashScreen extends g_2 {
 
         };
         try {
-            loaderBuilder.D4(new kp(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            g1.j("Failed to set AdListener.", e);
+            AdsLogger.warn("Failed to set AdListener.", e);
         }
-        d.f.b.c.a.e_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new d.f.b.c.a.e_2(this, loaderBuilder.b(), sp.a);
+            adLoader = new AdLoader(this, loaderBuilder.build(), AdRequestParcelFactory.INSTANCE);
         } catch (RemoteException e) {
-            g1.g("Failed to build AdLoader.", e);
-            adLoader = new d.f.b.c.a.e_2(this, new xt(new yt()), sp.a);
+            AdsLogger.error("Failed to build AdLoader.", e);
+            adLoader = new AdLoader(this, new FallbackAdLoader(new FallbackAdLoaderBuilder()), AdRequestParcelFactory.INSTANCE);
         }
 
-        jt requestBuilder = new jt();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        kt adRequest = new kt(requestBuilder);
+        AdRequestDataBuilder requestBuilder = new AdRequestDataBuilder();
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestData adRequest = new AdRequestData(requestBuilder);
 
         try {
-            adLoader.c.L2(adLoader.a.a(adLoader.b_4, adRequest));
+            adLoader.loader.loadAd(adLoader.requestParcelFactory.createParcel(adLoader.context, adRequest));
         } catch (RemoteException e) {
-            g1.g("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 
@@ -664,60 +667,60 @@ public class SplashScreen extends g_2 {
     public void loadNativeSmallAd2() {
         String nativeId1 = AdConfig.nativeId1;
         b0.C(this, "context cannot be null");
-        tq clientApi = vq.f.b;
-        mr loaderBuilder = (mr) new oq(clientApi, this, nativeId1, new a60()).d(this, false);
-        d.f.b.c.a.c0.b_2.c_2 nativeAdLoadedListener = new d.f.b.c.a.c0.b_2.c_2() {
+        ClientApiBroker clientApi = AdsSdkSingletons.INSTANCE.clientApiBroker;
+        RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new CreateAdLoaderBuilderTask(clientApi, this, nativeId1, new MediationAdapterCreator()).createBuilder(this, false);
+        NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(d.f.b.c.a.c0.b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 nativeSmallAd2 = nativeAd;
             }
         };
         try {
-            loaderBuilder.Z0(new f90(nativeAdLoadedListener));
+            loaderBuilder.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(nativeAdLoadedListener));
         } catch (RemoteException e) {
-            g1.j("Failed to add google native ad listener", e);
+            AdsLogger.warn("Failed to add google native ad listener", e);
         }
-        d.f.b.c.a.c_2 adListener = new d.f.b.c.a.c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(l_2 loadAdError) {
-                Log.d("SplashScreen", "onAdFailedToLoad: " + loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.d("SplashScreen", "onAdFailedToLoad: " + loadAdError.message);
                 loadNativeSmallAd2();
             }
 
 
             @Override
-            public void d() {
+            public void onAdImpression() {
                 Log.d("SplashScreen", "Native Small Impression.....");
                 loadNativeSmallAd2();
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 Log.d("SplashScreen", "Native Small Loaded.....");
             }
 
         };
         try {
-            loaderBuilder.D4(new kp(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            g1.j("Failed to set AdListener.", e);
+            AdsLogger.warn("Failed to set AdListener.", e);
         }
-        d.f.b.c.a.e_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new d.f.b.c.a.e_2(this, loaderBuilder.b(), sp.a);
+            adLoader = new AdLoader(this, loaderBuilder.build(), AdRequestParcelFactory.INSTANCE);
         } catch (RemoteException e) {
-            g1.g("Failed to build AdLoader.", e);
-            adLoader = new d.f.b.c.a.e_2(this, new xt(new yt()), sp.a);
+            AdsLogger.error("Failed to build AdLoader.", e);
+            adLoader = new AdLoader(this, new FallbackAdLoader(new FallbackAdLoaderBuilder()), AdRequestParcelFactory.INSTANCE);
         }
 
-        jt requestBuilder = new jt();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        kt adRequest = new kt(requestBuilder);
+        AdRequestDataBuilder requestBuilder = new AdRequestDataBuilder();
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestData adRequest = new AdRequestData(requestBuilder);
 
         try {
-            adLoader.c.L2(adLoader.a.a(adLoader.b_4, adRequest));
+            adLoader.loader.loadAd(adLoader.requestParcelFactory.createParcel(adLoader.context, adRequest));
         } catch (RemoteException e) {
-            g1.g("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 

@@ -9,9 +9,9 @@ import android.util.Log;
 import b.q.h_2;
 import b.q.r;
 
-import d.f.b.c.a.f_2;
-import d.f.b.c.a.l_2;
-import d.f.b.c.a.u.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.ads.AdConfig;
 
@@ -23,7 +23,7 @@ import java.util.Date;
 public class NewAppOpenAdManager implements Application.ActivityLifecycleCallbacks, h_2 {
 
     // Hold a reference to the AppOpenAd to display it
-    public a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public boolean isLoadingAd = false;
 
     // Keep track of the time an app open ad is loaded to ensure you don't show an expired ad
@@ -58,11 +58,11 @@ public class NewAppOpenAdManager implements Application.ActivityLifecycleCallbac
         // clear it.
         isLoadingAd = true;
         String Appid = AdConfig.openId;
-        f_2 request = new f_2(new f_2.a_2());
-        a_2.a(context, Appid, request, 1, new a_2.a_3() {
+        AdRequest request = new AdRequest(new AdRequest.Builder());
+        AppOpenAd.load(context, Appid, request, 1, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void b(Object loaded) {
-                a_2 ad = (a_2) loaded;
+            public void onAdLoaded(Object loaded) {
+                AppOpenAd ad = (AppOpenAd) loaded;
                 NewAppOpenAdManager.this.appOpenAd = ad;
                 isLoadingAd = false;
                 // Only a successful load resets the timestamp that isAdAvailable checks.
@@ -71,11 +71,11 @@ public class NewAppOpenAdManager implements Application.ActivityLifecycleCallbac
             }
 
             @Override
-            public void a(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // On failure the previous appOpenAd is left as it was, and the next loadAd call
                 // may try again.
                 isLoadingAd = false;
-                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.b);
+                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.message);
 
             }
 

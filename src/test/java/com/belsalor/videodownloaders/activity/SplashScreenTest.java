@@ -20,7 +20,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import d.b.i.c6;
-import d.f.b.c.h.a.ek;
+import com.google.android.gms.internal.ads.AppOpenAdImpl;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -103,10 +103,10 @@ public class SplashScreenTest {
     public void mod1ShowsTheAppOpenAdThenOpensSecondSplash() throws Exception {
         SplashScreen splash = launch("mod", "1", "m_open_id", "open-1");
         shadowOf(Looper.getMainLooper()).idle();
-        ek ad = (ek) splash.appOpenAdManager.appOpenAd;
+        AppOpenAdImpl ad = (AppOpenAdImpl) splash.appOpenAdManager.appOpenAd;
         assertEquals("open-1", ad.unitId);
         assertEquals(SecondSplash.class.getName(), after(2000));
-        assertTrue(ad.b.l instanceof OpenAdCallback);
+        assertTrue(ad.callbackHolder.fullScreenContentCallback instanceof OpenAdCallback);
         assertFalse(splash.appOpenAdManager.isShowingAd);
         assertNotSame(ad, splash.appOpenAdManager.appOpenAd);
     }
@@ -116,9 +116,9 @@ public class SplashScreenTest {
         SplashScreen splash = launch("mod", "1", "m_open_id", "open-1", "m_open_id2", "vpn-1");
         assertEquals("Rom_vpnapps", c6.g().carrierId);
         shadowOf(Looper.getMainLooper()).idle();
-        ek ad = (ek) splash.appOpenAdManager.appOpenAd;
+        AppOpenAdImpl ad = (AppOpenAdImpl) splash.appOpenAdManager.appOpenAd;
         assertEquals(FirstActivity.class.getName(), after(2000));
-        assertTrue(ad.b.l instanceof OpenAdCallback);
+        assertTrue(ad.callbackHolder.fullScreenContentCallback instanceof OpenAdCallback);
     }
 
     @Test

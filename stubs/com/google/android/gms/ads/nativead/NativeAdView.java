@@ -7,13 +7,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import d.f.b.c.a.c0.b_2;
-import d.f.b.c.h.a.d90;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 public class NativeAdView extends FrameLayout {
     MediaView media;
     View headline, body, action, icon;
-    public b_2 ad;
+    public NativeAd ad;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -59,8 +59,8 @@ public class NativeAdView extends FrameLayout {
         return icon;
     }
 
-    public void setNativeAd(b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         this.ad = ad;
-        if (ad instanceof d90) ((d90) ad).i();
+        if (ad instanceof NativeAdImpl) ((NativeAdImpl) ad).recordImpression();
     }
 }

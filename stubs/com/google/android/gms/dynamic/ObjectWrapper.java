@@ -1,0 +1,10 @@
+// Stand-in for Google Play services ObjectWrapper (d.f.b.c.f.b_2): wraps an object (the activity an ad shows on).
+package com.google.android.gms.dynamic;
+
+public class ObjectWrapper<T> {
+    public final T wrapped;
+
+    public ObjectWrapper(T a) {
+        this.wrapped = a;
+    }
+}

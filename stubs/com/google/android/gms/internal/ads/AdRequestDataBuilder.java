@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads request builder internals (d.f.b.c.h.a.jt): d = test device ids.
+package com.google.android.gms.internal.ads;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class AdRequestDataBuilder {
+    public final Set<String> testDevices = new HashSet<>();
+}

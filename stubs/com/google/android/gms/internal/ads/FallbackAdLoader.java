@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads fallback loader (d.f.b.c.h.a.xt): used when building fails; loads nothing.
+package com.google.android.gms.internal.ads;
+
+import android.util.Log;
+
+public class FallbackAdLoader implements RemoteAdLoader {
+    public FallbackAdLoader(FallbackAdLoaderBuilder builder) {
+    }
+
+    @Override
+    public void loadAd(AdRequestData request) {
+        Log.w("Ads", "No ad loader; nothing loaded");
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads wrapper of an OnNativeAdLoadedListener (d.f.b.c.h.a.f90).
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class NativeAdLoadedListenerWrapper {
+    public final NativeAd.OnNativeAdLoadedListener listener;
+
+    public NativeAdLoadedListenerWrapper(NativeAd.OnNativeAdLoadedListener listener) {
+        this.listener = listener;
+    }
+}

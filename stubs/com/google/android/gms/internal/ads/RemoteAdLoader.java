@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads ad loader interface (d.f.b.c.h.a.lr): L2 = loadAd(request).
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+public interface RemoteAdLoader {
+    void loadAd(AdRequestData request) throws RemoteException;
+}

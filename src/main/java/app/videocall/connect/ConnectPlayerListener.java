@@ -6,14 +6,17 @@ import android.view.View;
 import com.belsalor.videodownloaders.activity.videocall.BetweenActivity;
 import com.belsalor.videodownloaders.activity.videocall.ConnectActivity;
 
-import d.f.b.b.c2;
-import d.f.b.b.g1;
-import d.f.b.b.h1;
-import d.f.b.b.o2.w0;
-import d.f.b.b.p1;
-import d.f.b.b.q2.k_2;
-import d.f.b.b.r1;
-import d.f.b.b.u2.a0;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.video.VideoSize;
 import d.f.b.b.v0;
 
 import java.util.List;
@@ -21,11 +24,11 @@ import java.util.List;
 /**
  * Player listener for ConnectActivity. Only playback state changes in Y are acted on.
  */
-public class ConnectPlayerListener implements r1.e_2 {
+public class ConnectPlayerListener implements Player.Listener {
    public final ConnectActivity activity;
 
    @Override
-   public void Y(int playbackState) {
+   public void onPlaybackStateChanged(int playbackState) {
       // Returns early while the activity has no player, so neither views nor player are touched
       // then.
       if (this.activity.player == null) {
@@ -35,7 +38,7 @@ public class ConnectPlayerListener implements r1.e_2 {
          // ready: hide the loading views and start playback
          this.activity.progressBar.setVisibility(View.GONE);
          this.activity.progressText.setVisibility(View.GONE);
-         this.activity.player.f(true);
+         this.activity.player.setPlayWhenReady(true);
       } else if (playbackState == 4) {
          // ended: go back to BetweenActivity
          try {
@@ -58,19 +61,19 @@ public class ConnectPlayerListener implements r1.e_2 {
     * override.
     */
    @Override
-   public void A(d.f.b.b.m2.a_2 metadata) {
+   public void onMetadata(Metadata metadata) {
    }
 
    @Override
-   public void B(r1 player, r1.d_2 events) {
+   public void onEvents(Player player, Player.Events events) {
    }
 
    @Override
-   public void C(d.f.b.b.i2.a_2 audioAttributes) {
+   public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
    }
 
    @Override
-   public void D(int var1, boolean var2) {
+   public void onDeviceVolumeChanged(int var1, boolean var2) {
    }
 
    @Override
@@ -78,7 +81,7 @@ public class ConnectPlayerListener implements r1.e_2 {
    }
 
    @Override
-   public void F(r1.f_2 oldPosition, r1.f_2 newPosition, int reason) {
+   public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
    }
 
    @Override
@@ -94,11 +97,11 @@ public class ConnectPlayerListener implements r1.e_2 {
    }
 
    @Override
-   public void J(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+   public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
    }
 
    @Override
-   public void K(c2 timeline, Object manifest, int reason) {
+   public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
    }
 
    @Override
@@ -114,11 +117,11 @@ public class ConnectPlayerListener implements r1.e_2 {
    }
 
    @Override
-   public void b0(w0 trackGroups, k_2 trackSelections) {
+   public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
    }
 
    @Override
-   public void c(a0 event) {
+   public void onVideoSizeChanged(VideoSize event) {
    }
 
    /**
@@ -135,7 +138,7 @@ public class ConnectPlayerListener implements r1.e_2 {
    }
 
    @Override
-   public void e(List<d.f.b.b.m2.a_2> metadata) {
+   public void onStaticMetadataChanged(List<Metadata> metadata) {
    }
 
    @Override
@@ -170,15 +173,15 @@ public class ConnectPlayerListener implements r1.e_2 {
    }
 
    @Override
-   public void q(g1 timeline, int reason) {
+   public void onMediaItemTransition(MediaItem timeline, int reason) {
    }
 
    @Override
-   public void s(r1.b_2 playbackParameters) {
+   public void onAvailableCommandsChanged(Player.Commands playbackParameters) {
    }
 
    @Override
-   public void t(List<d.f.b.b.p2.b_2> cues) {
+   public void onCues(List<Cue> cues) {
    }
 
    @Override
@@ -187,15 +190,15 @@ public class ConnectPlayerListener implements r1.e_2 {
    }
 
    @Override
-   public void u(c2 timeline, int reason) {
+   public void onTimelineChanged(Timeline timeline, int reason) {
    }
 
    @Override
-   public void v(float audioVolume) {
+   public void onVolumeChanged(float audioVolume) {
    }
 
    @Override
-   public void w(h1 deviceInfo) {
+   public void onMediaMetadataChanged(MediaMetadata deviceInfo) {
    }
 
    @Override
@@ -203,10 +206,10 @@ public class ConnectPlayerListener implements r1.e_2 {
    }
 
    @Override
-   public void y(int playlistMetadata, int shuffleMode) {
+   public void onSurfaceSizeChanged(int playlistMetadata, int shuffleMode) {
    }
 
    @Override
-   public void z(p1 error) {
+   public void onPlayerError(PlaybackException error) {
    }
 }

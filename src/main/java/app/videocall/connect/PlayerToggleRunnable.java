@@ -10,8 +10,8 @@ import b.z.b0;
 import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.activity.videocall.ConnectActivity;
 
-import d.f.b.b.a2;
-import d.f.b.b.g1;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import app.util.SerializableCache;
 
 import java.util.Collections;
@@ -50,14 +50,14 @@ public final class PlayerToggleRunnable implements Runnable {
                 // A new player is built and attached on every switch to the video view. The one
                 // before it is released first.
                 if (this.activity.player != null) {
-                    this.activity.player.U();
+                    this.activity.player.release();
                 }
-                a2.b_2 builder = new a2.b_2(this.activity);
-                b0.E(!builder.r);
-                builder.r = true;
-                this.activity.player = new a2(builder);
+                SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this.activity);
+                b0.E(!builder.buildCalled);
+                builder.buildCalled = true;
+                this.activity.player = new SimpleExoPlayer(builder);
                 this.activity.videoPlayer.setPlayer(this.activity.player);
-                a2 player = this.activity.player;
+                SimpleExoPlayer player = this.activity.player;
 
                 // play a random video from the cached list
                 Random randomGenerator = new Random();
@@ -65,20 +65,20 @@ public final class PlayerToggleRunnable implements Runnable {
                 // the index is 0, 1 or 2.
                 int randomInt = randomGenerator.nextInt(SerializableCache.cachedItems.size());
                 Uri uri = Uri.parse(SerializableCache.cachedItems.get(randomInt));
-                g1.c_2 mediaItemBuilder = new g1.c_2();
-                mediaItemBuilder.b_4 = uri;
+                MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+                mediaItemBuilder.uri = uri;
 
-                g1 mediaItem = mediaItemBuilder.a();
-                player.X(Collections.singletonList(mediaItem), true);
+                MediaItem mediaItem = mediaItemBuilder.build();
+                player.setMediaItems(Collections.singletonList(mediaItem), true);
                 this.activity.videoPlayer.setResizeMode(3);
-                a2 currentPlayer = this.activity.player;
-                currentPlayer.c0();
-                currentPlayer.C = 2;
-                currentPlayer.W(2, 4, 2);
+                SimpleExoPlayer currentPlayer = this.activity.player;
+                currentPlayer.verifyApplicationThread();
+                currentPlayer.videoScalingMode = 2;
+                currentPlayer.sendRendererMessage(2, 4, 2);
                 // On ready, ConnectPlayerListener hides the progress views. When playback ends, it
                 // returns to BetweenActivity.
-                this.activity.player.i(new ConnectPlayerListener(this.activity));
-                this.activity.player.d();
+                this.activity.player.addListener(new ConnectPlayerListener(this.activity));
+                this.activity.player.prepare();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -6,10 +6,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import d.f.b.b.r1;
+import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
-    public r1 player;
+    public Player player;
     private final FrameLayout overlay;
     private int resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
 
@@ -19,7 +19,7 @@ public class PlayerView extends FrameLayout {
         addView(overlay, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setPlayer(r1 player) {
+    public void setPlayer(Player player) {
         this.player = player;
     }
 

@@ -22,7 +22,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.belsalor.videodownloaders.R;
 
-import d.f.b.b.a2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import app.ads.AdConfig;
 import app.ads.AdManager;
 import app.util.CameraPreview;
@@ -49,7 +49,7 @@ public final class ConnectActivity extends g_2 implements View.OnClickListener {
     public SpinKitView progressBar;
     public TextView statusText;
 
-    public a2 player;
+    public SimpleExoPlayer player;
 
     public boolean micEnabled = true;
     public boolean speakerEnabled = true;
@@ -131,7 +131,7 @@ public final class ConnectActivity extends g_2 implements View.OnClickListener {
                 if (statusText.getVisibility() == View.VISIBLE) {
                     Toast.makeText(this, "Cancel after 5 second", Toast.LENGTH_SHORT).show();
                 } else {
-                    player.U();
+                    player.release();
                     startActivity(new Intent(this, VideoCall_Reconnect_Call.class));
                 }
             } else if (viewId == R.id.switch_camera_iv) {
@@ -261,7 +261,7 @@ public final class ConnectActivity extends g_2 implements View.OnClickListener {
         try {
             // The player is released before the ad. After the ad, the reconnect screen starts and
             // this activity is not finished.
-            player.U();
+            player.release();
             AdManager.getInstance().showAd(this, AdConfig.backPressAd, new AdManager.AdCallback() {
                 @Override
                 public void onAdDismissed() {

@@ -12,15 +12,15 @@ import android.view.ViewGroup;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.belsalor.videodownloaders.R;
 
-import d.f.b.b.a2;
-import d.f.b.b.g1;
-import d.f.b.b.q2.f_2;
-import d.f.b.b.s2.e_2;
-import d.f.b.b.s2.h0;
-import d.f.b.b.s2.o;
-import d.f.b.b.s2.z;
-import d.f.b.b.t2.g_2;
-import d.f.b.b.t2.j0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
 import d.f.c.b.o0;
 import app.ads.AdConfig;
 import app.ads.AdManager;
@@ -33,7 +33,7 @@ public class DisplayActivity extends Activity {
 
     public boolean active;
     public Context context;
-    public e_2 player;
+    public BandwidthMeter player;
     public Boolean isDisplayed;
     public Boolean isReady;
     public PlayerView videoView;
@@ -60,12 +60,12 @@ public class DisplayActivity extends Activity {
         this.context = this;
         this.getIntent().getStringExtra("Random");
 
-        player = new o(null, (Map) o0.r, 2000, g_2.a, false);
-        String userAgent = j0.T(this, "mediaPlayerSample");
+        player = new DefaultBandwidthMeter(null, (Map) o0.r, 2000, Clock.DEFAULT, false);
+        String userAgent = Util.getUserAgent(this, "mediaPlayerSample");
 
-        h0 transferListener = (h0) this.player;
+        TransferListener transferListener = (TransferListener) this.player;
 
-        new z();
+        new DefaultDataSourceFactory();
 
         Context context = this.getApplicationContext();
 
@@ -74,12 +74,12 @@ public class DisplayActivity extends Activity {
         this.videoView = (PlayerView) findViewById(R.id.video_view);
         videoView.requestFocus();
 
-        new f_2();
-        a2 videoPlayer = new a2(new a2.b_2(this));
+        new DefaultTrackSelector();
+        SimpleExoPlayer videoPlayer = new SimpleExoPlayer(new SimpleExoPlayer.Builder(this));
         videoView.setPlayer(videoPlayer);
-        videoPlayer.X(Collections.singletonList(g1.b(Uri.parse(getIntent().getStringExtra("Random")))), true);
-        videoPlayer.f(true);
-        videoPlayer.d();
+        videoPlayer.setMediaItems(Collections.singletonList(MediaItem.fromUri(Uri.parse(getIntent().getStringExtra("Random")))), true);
+        videoPlayer.setPlayWhenReady(true);
+        videoPlayer.prepare();
         ((ViewGroup) videoView.getParent()).addView(preview = new CameraPreview(this));
     }
 

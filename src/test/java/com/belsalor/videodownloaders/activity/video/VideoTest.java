@@ -23,7 +23,7 @@ import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.activity.video.player.VideoPlayerActivity;
 
 import app.ads.AdConfig;
-import d.f.b.b.a2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -124,7 +124,7 @@ public class VideoTest {
         Activity_Video_List.selectedVideo = Activity_Video_Folder.currentFolder.videos.get(0);
         ActivityController<VideoPlayerActivity> c = Robolectric.buildActivity(VideoPlayerActivity.class).setup();
         VideoPlayerActivity a = c.get();
-        a2 p = a.player;
+        SimpleExoPlayer p = a.player;
         shadowOf(getMainLooper()).idle();
         assertEquals("/sdcard/Movies/a.mp4", p.items.get(0).uri.toString());
         assertTrue(p.playWhenReady);

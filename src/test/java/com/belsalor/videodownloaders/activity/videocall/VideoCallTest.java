@@ -21,7 +21,7 @@ import com.sun.net.httpserver.HttpServer;
 import app.util.SerializableCache;
 import app.videocall.connect.PlayerToggleRunnable;
 import backend.BackendServer;
-import d.f.b.b.a2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -164,7 +164,7 @@ public class VideoCallTest {
         assertEquals(GONE, a.localViewContainer.getVisibility());
         assertEquals(VISIBLE, a.videoPlayer.getVisibility());
         assertSame(a.remoteViewContainer, a.cameraPreview.getParent());
-        a2 p = a.player;
+        SimpleExoPlayer p = a.player;
         assertTrue(served().contains(p.items.get(0).uri.toString()));
         assertTrue(p.playWhenReady);
         assertEquals(GONE, a.progressBar.getVisibility());
@@ -205,7 +205,7 @@ public class VideoCallTest {
         SerializableCache.cachedItems = new ArrayList<>(served());
         ConnectActivity a = Robolectric.buildActivity(ConnectActivity.class).setup().get();
         idle(5);
-        a2 p = a.player;
+        SimpleExoPlayer p = a.player;
         new PlayerToggleRunnable(a).run();
         assertSame(a.localViewContainer, a.cameraPreview.getParent());
         assertEquals(VISIBLE, a.localViewContainer.getVisibility());
@@ -247,7 +247,7 @@ public class VideoCallTest {
         String url = served().get(1);
         ActivityController<DisplayActivity> c = Robolectric.buildActivity(DisplayActivity.class, new Intent().putExtra("Random", url)).setup();
         DisplayActivity a = c.get();
-        a2 p = (a2) a.videoView.player;
+        SimpleExoPlayer p = (SimpleExoPlayer) a.videoView.player;
         assertEquals(url, p.items.get(0).uri.toString());
         assertTrue(p.playWhenReady);
         assertSame(a.videoView.getParent(), a.preview.getParent());

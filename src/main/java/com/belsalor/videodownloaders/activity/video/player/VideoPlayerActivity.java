@@ -19,9 +19,9 @@ import com.belsalor.videodownloaders.MyApplication;
 import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.activity.video.Activity_Video_List;
 
-import d.f.b.b.a2;
-import d.f.b.b.g1;
-import d.f.b.b.l0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ExoPlayer;
 import app.ads.AdConfig;
 import app.ads.AdManager;
 import app.util.ToggleState;
@@ -42,7 +42,7 @@ public class VideoPlayerActivity extends g_2 {
     public ToggleState volumeState;
     public Video videoItem;
     public PlayerView playerView;
-    public a2 player;
+    public SimpleExoPlayer player;
     public ImageView backButton;
     public ImageButton resizeModeButton, screenOrientationButton, moreButton, volumeButton;
 
@@ -55,11 +55,11 @@ public class VideoPlayerActivity extends g_2 {
         videoItem = Activity_Video_List.selectedVideo;
         backButton = findViewById(R.id.iv_back);
 
-        a2.b_2 playerBuilder = new a2.b_2(getBaseContext());
-        b0.E(!playerBuilder.r);
-        playerBuilder.r = true;
+        SimpleExoPlayer.Builder playerBuilder = new SimpleExoPlayer.Builder(getBaseContext());
+        b0.E(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
 
-        player = new a2(playerBuilder);
+        player = new SimpleExoPlayer(playerBuilder);
         playerView = findViewById(R.id.playerView);
         playerView.setPlayer(player);
 
@@ -86,16 +86,16 @@ public class VideoPlayerActivity extends g_2 {
         // The title field, not a separate path field, is the playback URI.
         Uri videoUri = Uri.parse(videoItem.title);
 
-        player.X(Collections.singletonList(g1.b(videoUri)), true);
-        player.f(true);
-        player.k(0, 0);
-        player.d();
+        player.setMediaItems(Collections.singletonList(MediaItem.fromUri(videoUri)), true);
+        player.setPlayWhenReady(true);
+        player.seekTo(0, 0);
+        player.prepare();
     }
 
     public void onDestroy() {
         // Nulling the released player makes the null checks in later callbacks skip it.
         if (player != null) {
-            player.U();
+            player.release();
             player = null;
         }
 
@@ -103,9 +103,9 @@ public class VideoPlayerActivity extends g_2 {
     }
 
     public void onPause() {
-        l0 player = this.player;
-        if (player != null && player.r()) {
-            this.player.f(false);
+        ExoPlayer player = this.player;
+        if (player != null && player.getPlayWhenReady()) {
+            this.player.setPlayWhenReady(false);
         }
 
         // The visibility flag is cleared on every pause, whether or not a player exists.
@@ -142,7 +142,7 @@ public class VideoPlayerActivity extends g_2 {
         volumeState = toggleState == currentState ? ToggleState.ON : currentState;
 
         if (player != null)
-            player.a0(volumeState == currentState ? 0 : 1);
+            player.setVolume(volumeState == currentState ? 0 : 1);
 
         if (volumeButton != null)
             volumeButton.setImageResource(volumeState == currentState ? R.drawable.ic_volume_off :

@@ -1,4 +1,4 @@
 // Stand-in for ExoPlayer PlaybackException (d.f.b.b.p1): a listener parameter type only.
-package d.f.b.b;
+package com.google.android.exoplayer2;
 
-public class p1 extends Exception {}
+public class PlaybackException extends Exception {}

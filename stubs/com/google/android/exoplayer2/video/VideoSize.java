@@ -1,4 +1,4 @@
 // Stand-in for ExoPlayer VideoSize (d.f.b.b.u2.a0): a listener parameter type only.
-package d.f.b.b.u2;
+package com.google.android.exoplayer2.video;
 
-public class a0 {}
+public class VideoSize {}

@@ -1,4 +1,4 @@
 // Stand-in for ExoPlayer DefaultTrackSelector (d.f.b.b.q2.f_2): DisplayActivity creates one and drops it.
-package d.f.b.b.q2;
+package com.google.android.exoplayer2.trackselection;
 
-public class f_2 {}
+public class DefaultTrackSelector {}

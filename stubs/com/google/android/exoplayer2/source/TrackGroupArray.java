@@ -1,4 +1,4 @@
 // Stand-in for ExoPlayer TrackGroupArray (d.f.b.b.o2.w0): a listener parameter type only.
-package d.f.b.b.o2;
+package com.google.android.exoplayer2.source;
 
-public class w0 {}
+public class TrackGroupArray {}

@@ -1,4 +1,4 @@
 // Stand-in for ExoPlayer Cue (d.f.b.b.p2.b_2): a listener parameter type only.
-package d.f.b.b.p2;
+package com.google.android.exoplayer2.text;
 
-public class b_2 {}
+public class Cue {}

@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's SimpleExoPlayer (d.f.b.b.a2) and its Builder (b_2). No decoding: it keeps
 // its media items, play state and volume; after prepare (d()) it reports READY (3) on the main looper,
 // and once ready with play on, the item "plays" for PLAY_MS of looper time and ENDED (4) is reported.
-package d.f.b.b;
+package com.google.android.exoplayer2;
 
 import android.content.Context;
 import android.os.Handler;
@@ -10,66 +10,66 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a2 implements l0 {
+public class SimpleExoPlayer implements ExoPlayer {
     public static final long PLAY_MS = 1000;
-    public final List<g1> items = new ArrayList<>();
-    public final List<r1.e_2> listeners = new ArrayList<>();
+    public final List<MediaItem> items = new ArrayList<>();
+    public final List<Player.Listener> listeners = new ArrayList<>();
     public boolean playWhenReady;
     public float volume = 1f;
     public int state = 1;
     public boolean released;
     /** Video scaling mode. */
-    public int C;
+    public int videoScalingMode;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable ready = () -> report(3);
     private final Runnable ended = () -> report(4);
 
-    public a2(b_2 builder) {
+    public SimpleExoPlayer(Builder builder) {
     }
 
-    public void X(List<g1> mediaItems, boolean resetPosition) {
+    public void setMediaItems(List<MediaItem> mediaItems, boolean resetPosition) {
         items.clear();
         items.addAll(mediaItems);
         handler.removeCallbacks(ended);
     }
 
-    public void d() {
+    public void prepare() {
         if (released || items.isEmpty()) return;
         state = 2;
         handler.post(ready);
     }
 
-    public void f(boolean play) {
+    public void setPlayWhenReady(boolean play) {
         playWhenReady = play;
         schedule();
     }
 
-    public boolean r() {
+    public boolean getPlayWhenReady() {
         return playWhenReady;
     }
 
-    public void k(int windowIndex, long positionMs) {
+    public void seekTo(int windowIndex, long positionMs) {
         if (state == 4) state = 3;
         schedule();
     }
 
-    public void a0(float v) {
+    public void setVolume(float v) {
         volume = v;
     }
 
-    public void i(r1.e_2 listener) {
+    public void addListener(Player.Listener listener) {
         listeners.add(listener);
     }
 
-    public void c0() {
+    public void verifyApplicationThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) throw new IllegalStateException("Player accessed on the wrong thread");
     }
 
-    public void W(int rendererType, int messageType, Object payload) {
-        if (rendererType == 2 && messageType == 4) C = (Integer) payload;
+    public void sendRendererMessage(int rendererType, int messageType, Object payload) {
+        if (rendererType == 2 && messageType == 4) videoScalingMode = (Integer) payload;
     }
 
-    public void U() {
+    public void release() {
         released = true;
         handler.removeCallbacks(ready);
         handler.removeCallbacks(ended);
@@ -79,7 +79,7 @@ public class a2 implements l0 {
 
     private void report(int s) {
         state = s;
-        for (r1.e_2 l : new ArrayList<>(listeners)) l.Y(s);
+        for (Player.Listener l : new ArrayList<>(listeners)) l.onPlaybackStateChanged(s);
         schedule();
     }
 
@@ -88,11 +88,11 @@ public class a2 implements l0 {
         if (!released && state == 3 && playWhenReady) handler.postDelayed(ended, PLAY_MS);
     }
 
-    public static class b_2 {
+    public static class Builder {
         /** Set once build has been called. */
-        public boolean r;
+        public boolean buildCalled;
 
-        public b_2(Context context) {
+        public Builder(Context context) {
         }
     }
 }

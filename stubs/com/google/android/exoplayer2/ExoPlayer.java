@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's ExoPlayer interface (d.f.b.b.l0): r() answers whether playback is on.
+package com.google.android.exoplayer2;
+
+public interface ExoPlayer extends Player {
+    boolean getPlayWhenReady();
+}

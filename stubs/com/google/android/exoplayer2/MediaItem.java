@@ -1,0 +1,24 @@
+// Stand-in for ExoPlayer's MediaItem (d.f.b.b.g1) and its Builder (c_2): carries the media Uri.
+package com.google.android.exoplayer2;
+
+import android.net.Uri;
+
+public class MediaItem {
+    public final Uri uri;
+
+    MediaItem(Uri uri) {
+        this.uri = uri;
+    }
+
+    public static MediaItem fromUri(Uri uri) {
+        return new MediaItem(uri);
+    }
+
+    public static class Builder {
+        public Uri uri;
+
+        public MediaItem build() {
+            return new MediaItem(uri);
+        }
+    }
+}

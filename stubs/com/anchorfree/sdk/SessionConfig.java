@@ -5,28 +5,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SessionConfig {
-    public final String d_4;
-    public final List<String> n;
-    public final String e;
-    public final String h;
-    public final List<Object> b;
+    public final String reason;
+    public final List<String> transportFallback;
+    public final String virtualLocation;
+    public final String transport;
+    public final List<Object> trafficRules;
 
-    SessionConfig(b_2 builder) {
-        d_4 = builder.d_4;
-        n = new ArrayList<>(builder.n);
-        e = builder.e;
-        h = builder.h;
-        b = new ArrayList<>(builder.b);
+    SessionConfig(Builder builder) {
+        reason = builder.reason;
+        transportFallback = new ArrayList<>(builder.transportFallback);
+        virtualLocation = builder.virtualLocation;
+        transport = builder.transport;
+        trafficRules = new ArrayList<>(builder.trafficRules);
     }
 
-    public static class b_2 {
-        public String d_4;
-        public final List<String> n = new ArrayList<>();
-        public String e;
-        public String h;
-        public final List<Object> b = new ArrayList<>();
+    public static class Builder {
+        public String reason;
+        public final List<String> transportFallback = new ArrayList<>();
+        public String virtualLocation;
+        public String transport;
+        public final List<Object> trafficRules = new ArrayList<>();
 
-        public SessionConfig a() {
+        public SessionConfig build() {
             return new SessionConfig(this);
         }
     }

@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.belsalor.videodownloaders.activity.SplashScreen;
 
-import d.b.f.c.i.e_2;
-import d.b.l.m.a_2;
-import d.b.l.o.n;
+import com.anchorfree.partner.api.response.User;
+import com.anchorfree.vpnsdk.callbacks.Callback;
+import com.anchorfree.vpnsdk.exceptions.VpnException;
 
 /**
  * Splash result callback. Success continues through SplashScreen.proceed; failure only logs the
  * message.
  */
-public class SplashAdCallback implements a_2<e_2> {
+public class SplashAdCallback implements Callback<User> {
 
     public final SplashScreen splash;
 
@@ -21,12 +21,12 @@ public class SplashAdCallback implements a_2<e_2> {
     }
 
     @Override
-    public void b(e_2 result) {
+    public void success(User result) {
         SplashScreen.proceed(splash);
     }
 
     @Override
-    public void a(n e) {
+    public void failure(VpnException e) {
         Log.w("sdasd", e.getMessage());
     }
 }

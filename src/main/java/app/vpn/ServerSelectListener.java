@@ -2,10 +2,13 @@ package app.vpn;
 
 import android.text.TextUtils;
 
-import d.b.i.v5;
-import d.b.l.o.n;
+import com.anchorfree.sdk.SessionInfo;
+import com.anchorfree.sdk.SessionCredentials;
+import com.anchorfree.sdk.SessionServer;
+import com.anchorfree.vpnsdk.exceptions.VpnException;
+import com.anchorfree.vpnsdk.callbacks.Callback;
 
-public class ServerSelectListener implements d.b.l.m.a_2 {
+public class ServerSelectListener implements Callback {
 
     public final VpnStatusListener parent;
 
@@ -16,34 +19,34 @@ public class ServerSelectListener implements d.b.l.m.a_2 {
     /**
      * On error the selected country is passed on instead.
      */
-    public void a(n error) {
-        this.parent.next.b(this.parent.activity.selectedCountry);
+    public void failure(VpnException error) {
+        this.parent.next.success(this.parent.activity.selectedCountry);
     }
 
-    public void b(Object obj) {
-        v5 result = (v5) obj;
+    public void success(Object obj) {
+        SessionInfo result = (SessionInfo) obj;
         // Only a non-empty list gives the server's country.
-        if (result.d_4 != null && result.d_4.a() != null && result.d_4.a().size() > 0) {
-            this.parent.activity.serverCountry = ((d.b.f.c.i.c_2) result.d_4.a().get(0)).m;
+        if (result.credentials != null && result.credentials.getServers() != null && result.credentials.getServers().size() > 0) {
+            this.parent.activity.serverCountry = ((SessionServer) result.credentials.getServers().get(0)).country;
         }
-        d.b.l.m.a_2 callback = this.parent.next;
-        d.b.f.c.i.b_2 info = result.d_4;
+        Callback callback = this.parent.next;
+        SessionCredentials info = result.credentials;
         // Prefers info.r, then the first entry's o, else an empty string, so next always receives
         // a non-null string.
         String str = "";
         if (info != null) {
-            if (!TextUtils.isEmpty(info.r)) {
-                str = info.r;
+            if (!TextUtils.isEmpty(info.country)) {
+                str = info.country;
                 if (str == null) {
                     str = "";
                 }
-            } else if (!(info.a() == null || info.a().size() <= 0)) {
-                str = ((d.b.f.c.i.c_2) info.a().get(0)).o;
+            } else if (!(info.getServers() == null || info.getServers().size() <= 0)) {
+                str = ((SessionServer) info.getServers().get(0)).address;
                 if (str == null) {
                     str = "";
                 }
             }
         }
-        callback.b(str);
+        callback.success(str);
     }
 }

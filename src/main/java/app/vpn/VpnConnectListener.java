@@ -1,19 +1,21 @@
 package app.vpn;
 
 import com.anchorfree.sdk.SessionConfig;
+import com.anchorfree.sdk.TrafficRules;
 import com.belsalor.videodownloaders.vpn.VPNMainActivity;
 
-import d.b.i.c6;
-import d.b.i.k6;
-import d.b.i.t3;
-import d.b.l.o.n;
+import com.anchorfree.sdk.UnifiedSDK;
+import com.anchorfree.sdk.VPN;
+import com.anchorfree.sdk.VpnImpl;
+import com.anchorfree.vpnsdk.exceptions.VpnException;
+import com.anchorfree.vpnsdk.callbacks.Callback;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.Map;
 
-public class VpnConnectListener implements d.b.l.m.a_2 {
+public class VpnConnectListener implements Callback {
     public final VPNMainActivity activity;
 
     public VpnConnectListener(VPNMainActivity activity) {
@@ -21,11 +23,11 @@ public class VpnConnectListener implements d.b.l.m.a_2 {
     }
 
     @Override
-    public void a(n error) {
+    public void failure(VpnException error) {
     }
 
     @Override
-    public void b(Object obj) {
+    public void success(Object obj) {
         // obj must be a Boolean. False does nothing, and errors are ignored.
         if (((Boolean) obj).booleanValue()) {
             // The transports offered for the session; "hydra" is also set as the default below.
@@ -36,22 +38,22 @@ public class VpnConnectListener implements d.b.l.m.a_2 {
             LinkedList<String> bypassDomains = new LinkedList<>();
             bypassDomains.add("*facebook.com");
             bypassDomains.add("*wtfismyip.com");
-            k6 vpn = c6.g().f();
-            SessionConfig.b_2 builder = new SessionConfig.b_2();
-            builder.d_4 = "m_ui";
-            builder.n.clear();
-            builder.n.addAll(transports);
+            VPN vpn = UnifiedSDK.getInstance().getVPN();
+            SessionConfig.Builder builder = new SessionConfig.Builder();
+            builder.reason = "m_ui";
+            builder.transportFallback.clear();
+            builder.transportFallback.addAll(transports);
             // selectedCountry chooses the location of the session.
-            builder.e = this.activity.selectedCountry;
-            builder.h = "hydra";
+            builder.virtualLocation = this.activity.selectedCountry;
+            builder.transport = "hydra";
             Map<String, Object> options = Collections.emptyMap();
             // traffic to these domains goes around the tunnel
-            d.b.i.u6.a_2.c_2 bypassRule = new d.b.i.u6.a_2.c_2("bypass", options, bypassDomains);
-            builder.b.add(bypassRule);
+            TrafficRules.DomainRule bypassRule = new TrafficRules.DomainRule("bypass", options, bypassDomains);
+            builder.trafficRules.add(bypassRule);
             // The bypass rule must be added before the build, because the config is built from the
             // builder's state.
-            SessionConfig config = builder.a();
-            ((t3) vpn).o(config, new VpnStateCallback(this));
+            SessionConfig config = builder.build();
+            ((VpnImpl) vpn).start(config, new VpnStateCallback(this));
         }
     }
 }

@@ -2,9 +2,11 @@ package app.vpn;
 
 import com.belsalor.videodownloaders.vpn.VPNMainActivity;
 
-import d.b.l.o.n;
+import com.anchorfree.vpnsdk.exceptions.VpnException;
+import com.anchorfree.partner.api.response.RemainingTraffic;
+import com.anchorfree.vpnsdk.callbacks.Callback;
 
-public class VpnDisconnectListener implements d.b.l.m.a_2 {
+public class VpnDisconnectListener implements Callback {
     public final VPNMainActivity activity;
 
     public VpnDisconnectListener(VPNMainActivity activity) {
@@ -12,16 +14,16 @@ public class VpnDisconnectListener implements d.b.l.m.a_2 {
     }
 
     @Override
-    public void a(n error) {
+    public void failure(VpnException error) {
         // State is refreshed before the error is shown.
         this.activity.refreshState();
         this.activity.handleError(error);
     }
 
     @Override
-    public void b(Object obj) {
+    public void success(Object obj) {
         // Casting checks the result type; the value is not used further.
-        d.b.f.c.i.d_2 result = (d.b.f.c.i.d_2) obj;
+        RemainingTraffic result = (RemainingTraffic) obj;
         this.activity.onVpnPrepared();
     }
 }

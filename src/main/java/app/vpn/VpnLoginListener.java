@@ -5,9 +5,10 @@ import android.content.Intent;
 import com.belsalor.videodownloaders.vpn.VPNMainActivity;
 import com.belsalor.videodownloaders.vpn.VPN_ServerActivity;
 
-import d.b.l.o.n;
+import com.anchorfree.vpnsdk.exceptions.VpnException;
+import com.anchorfree.vpnsdk.callbacks.Callback;
 
-public class VpnLoginListener implements d.b.l.m.a_2 {
+public class VpnLoginListener implements Callback {
     public final VPNMainActivity activity;
 
     public VpnLoginListener(VPNMainActivity activity) {
@@ -15,11 +16,11 @@ public class VpnLoginListener implements d.b.l.m.a_2 {
     }
 
     @Override
-    public void a(n error) {
+    public void failure(VpnException error) {
     }
 
     @Override
-    public void b(Object obj) {
+    public void success(Object obj) {
         // Request code 3000 must match the one checked when the result comes back.
         if (((Boolean) obj).booleanValue()) {
             this.activity.startActivityForResult(new Intent(this.activity, VPN_ServerActivity.class), 3000);

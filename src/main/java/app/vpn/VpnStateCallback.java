@@ -5,9 +5,10 @@ import android.content.Intent;
 import com.belsalor.videodownloaders.activity.SecondActivity;
 import com.belsalor.videodownloaders.vpn.UIActivity;
 
-import d.b.l.o.n;
+import com.anchorfree.vpnsdk.exceptions.VpnException;
+import com.anchorfree.vpnsdk.callbacks.CompletableCallback;
 
-public class VpnStateCallback implements d.b.l.m.b_2 {
+public class VpnStateCallback implements CompletableCallback {
     public final VpnConnectListener owner;
 
     public VpnStateCallback(VpnConnectListener vpnConnectListener) {
@@ -15,14 +16,14 @@ public class VpnStateCallback implements d.b.l.m.b_2 {
     }
 
     @Override
-    public void a(n error) {
+    public void error(VpnException error) {
         // State is refreshed before the error is shown.
         this.owner.activity.refreshState();
         this.owner.activity.handleError(error);
     }
 
     @Override
-    public void b() {
+    public void complete() {
         UIActivity activity = this.owner.activity;
         activity.showConnectedState();
         activity.handler.post(activity.updateRunnable);

@@ -2,15 +2,16 @@ package app.vpn;
 
 import com.belsalor.videodownloaders.vpn.VPNMainActivity;
 
-import d.b.i.c6;
-import d.b.l.o.n;
-import d.b.l.x.s2;
+import com.anchorfree.sdk.UnifiedSDK;
+import com.anchorfree.vpnsdk.exceptions.VpnException;
+import com.anchorfree.vpnsdk.callbacks.Callback;
+import com.anchorfree.vpnsdk.vpnservice.VPNState;
 
-public class VpnStatusListener implements d.b.l.m.a_2 {
-    public final d.b.l.m.a_2 next;
+public class VpnStatusListener implements Callback {
+    public final Callback next;
     public final VPNMainActivity activity;
 
-    public VpnStatusListener(VPNMainActivity activity, d.b.l.m.a_2 next) {
+    public VpnStatusListener(VPNMainActivity activity, Callback next) {
         this.activity = activity;
         this.next = next;
     }
@@ -19,16 +20,16 @@ public class VpnStatusListener implements d.b.l.m.a_2 {
      * When connected, looks up the current server first; otherwise passes the selected country
      * straight to next.
      */
-    public void b(Object obj) {
-        if (((s2) obj) == s2.CONNECTED) {
-            c6.b(new ServerSelectListener(this));
+    public void success(Object obj) {
+        if (((VPNState) obj) == VPNState.CONNECTED) {
+            UnifiedSDK.getStatus(new ServerSelectListener(this));
         } else {
-            this.next.b(this.activity.selectedCountry);
+            this.next.success(this.activity.selectedCountry);
         }
     }
 
-    public void a(n error) {
+    public void failure(VpnException error) {
         // Errors go to next unchanged.
-        this.next.a(error);
+        this.next.failure(error);
     }
 }

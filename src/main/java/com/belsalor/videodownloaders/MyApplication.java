@@ -11,7 +11,7 @@ import com.belsalor.videodownloaders.ads.AppOpenManager;
 
 import app.util.NoOpAdListener;
 
-import d.b.i.c6;
+import com.anchorfree.sdk.UnifiedSDK;
 
 /**
  * The application: starts the ads SDK, follows the activities for the app open ad and sets up the
@@ -39,6 +39,6 @@ public class MyApplication extends Application {
     }
 
     public void initVpnSdk(String host, String carrierId) {
-        c6.init(this, host, carrierId);
+        UnifiedSDK.init(this, host, carrierId);
     }
 }

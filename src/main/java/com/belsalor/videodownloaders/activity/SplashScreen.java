@@ -39,7 +39,8 @@ import app.util.LanguagePrefs;
 import app.util.NativeAdHolder;
 import app.util.NativeAdListener;
 
-import d.b.i.c6;
+import com.anchorfree.sdk.UnifiedSDK;
+import com.anchorfree.partner.api.auth.AuthMethod;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.internal.util.AdsLogger;
@@ -58,9 +59,13 @@ import com.google.android.gms.internal.ads.ClientApiBroker;
 import com.google.android.gms.internal.ads.AdsSdkSingletons;
 import com.google.android.gms.internal.ads.FallbackAdLoader;
 import com.google.android.gms.internal.ads.FallbackAdLoaderBuilder;
-import d.f.b.e.a.a.h_2;
-import d.f.b.e.a.a.i_2;
-import d.f.b.e.a.h.o;
+import com.google.android.play.core.appupdate.AppUpdateService;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfoImpl;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerImpl;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -79,7 +84,7 @@ public class SplashScreen extends g_2 {
     public SplashScreen splashScreen;
     public Context appContext;
     public LanguagePrefs languagePrefs;
-    public d.f.b.e.a.a.b_2 updateManager;
+    public AppUpdateManager updateManager;
     public NewAppOpenAdManager appOpenAdManager;
     /**
      * The four ads are static, so they outlive this activity. Each stays null until its first load
@@ -99,19 +104,19 @@ public class SplashScreen extends g_2 {
         appContext = this;
         // Built outside the try block so that onResume always finds it set. Both lifecycle methods
         // cast it to d_2.
-        updateManager = new d.f.b.e.a.a.d_2(new h_2(this), this);
+        updateManager = new AppUpdateManagerImpl(new AppUpdateService(this), this);
         languagePrefs = new LanguagePrefs(splashScreen);
 
         try {
-            d.f.b.e.a.a.d_2 m = (d.f.b.e.a.a.d_2) updateManager;
+            AppUpdateManagerImpl m = (AppUpdateManagerImpl) updateManager;
 
             // When the check succeeds, onFlexibleUpdate chooses between the update flow and
             // fetchAdsList. When it fails, the ad list is fetched directly, so the splash goes on
             // either way.
-            o<d.f.b.e.a.a.a_2> appUpdateInfoTask = m.a();
-            appUpdateInfoTask.d(d.f.b.e.a.h.d_2.a, this::onFlexibleUpdate);
+            Task<AppUpdateInfo> appUpdateInfoTask = m.getAppUpdateInfo();
+            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, this::onFlexibleUpdate);
 
-            appUpdateInfoTask.c(d.f.b.e.a.h.d_2.a, exception -> {
+            appUpdateInfoTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, exception -> {
                 exception.printStackTrace();
                 fetchAdsList();
             });
@@ -144,21 +149,21 @@ public class SplashScreen extends g_2 {
         splashScreen = this;
 
         languagePrefs = new LanguagePrefs(this);
-        d.f.b.e.a.a.d_2 m = (d.f.b.e.a.a.d_2) updateManager;
-        o<d.f.b.e.a.a.a_2> appUpdateInfoTask = m.a();
+        AppUpdateManagerImpl m = (AppUpdateManagerImpl) updateManager;
+        Task<AppUpdateInfo> appUpdateInfoTask = m.getAppUpdateInfo();
         // Runs on every resume, including the return from the update flow, so an update left in
         // progress is offered again.
-        appUpdateInfoTask.d(d.f.b.e.a.h.d_2.a, this::onImmediateUpdate);
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, this::onImmediateUpdate);
     }
 
-    public void onFlexibleUpdate(d.f.b.e.a.a.a_2 appUpdateInfo) {
+    public void onFlexibleUpdate(AppUpdateInfo appUpdateInfo) {
         // Availability 2 with update type 1 starts the update flow, anything else continues to the ads
-        if (((i_2) appUpdateInfo).c == 2 && appUpdateInfo.c(1)) {
+        if (((AppUpdateInfoImpl) appUpdateInfo).updateAvailability == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
             try {
-                d.f.b.e.a.a.d_2 m = (d.f.b.e.a.a.d_2) updateManager;
+                AppUpdateManagerImpl m = (AppUpdateManagerImpl) updateManager;
                 // Request code 101 is matched in onActivityResult, which calls fetchAdsList when
                 // the flow returns, whatever its result.
-                m.b(appUpdateInfo, 1, splashScreen, 101);
+                m.startUpdateFlowForResult(appUpdateInfo, 1, splashScreen, 101);
             } catch (IntentSender.SendIntentException e) {
                 // A flow that cannot start brings no result, so the config is fetched at once.
                 e.printStackTrace();
@@ -169,14 +174,14 @@ public class SplashScreen extends g_2 {
         }
     }
 
-    public void onImmediateUpdate(d.f.b.e.a.a.a_2 appUpdateInfo) {
+    public void onImmediateUpdate(AppUpdateInfo appUpdateInfo) {
         // Resume an update that is already in progress
-        if (((i_2) appUpdateInfo).c == 3) {
+        if (((AppUpdateInfoImpl) appUpdateInfo).updateAvailability == 3) {
             try {
-                d.f.b.e.a.a.d_2 m = (d.f.b.e.a.a.d_2) updateManager;
+                AppUpdateManagerImpl m = (AppUpdateManagerImpl) updateManager;
                 // Uses the same request code 101, so returning from a resumed update also leads to
                 // fetchAdsList.
-                m.b(appUpdateInfo, 1, splashScreen, 101);
+                m.startUpdateFlowForResult(appUpdateInfo, 1, splashScreen, 101);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -474,8 +479,8 @@ public class SplashScreen extends g_2 {
         final String url = "https://vpn-backend.example";
         myApplication.initVpnSdk(url, "Rom_vpnapps");
 
-        d.b.f.c.d.a_2 authMethod = new d.b.f.c.d.a_2("anonymous");
-        c6.g().h().d(authMethod, new SplashAdCallback(splashScreen));
+        AuthMethod authMethod = new AuthMethod("anonymous");
+        UnifiedSDK.getInstance().getBackend().login(authMethod, new SplashAdCallback(splashScreen));
     }
 
     /**

@@ -29,10 +29,10 @@ import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.activity.SecondActivity;
 import com.belsalor.videodownloaders.activity.SplashScreen;
 
-import d.b.i.c6;
-import d.b.l.m.a_2;
-import d.b.l.o.n;
-import d.b.l.x.s2;
+import com.anchorfree.sdk.UnifiedSDK;
+import com.anchorfree.vpnsdk.callbacks.Callback;
+import com.anchorfree.vpnsdk.exceptions.VpnException;
+import com.anchorfree.vpnsdk.vpnservice.VPNState;
 
 import app.ads.AdConfig;
 import app.ads.AdManager;
@@ -92,7 +92,7 @@ public abstract class UIActivity extends g_2 implements View.OnClickListener {
     public static void ensureActivity(UIActivity activity) {
     }
 
-    public abstract void checkVpnPermission(a_2<Boolean> callback);
+    public abstract void checkVpnPermission(Callback<Boolean> callback);
 
     public abstract void initViews();
 
@@ -122,9 +122,9 @@ public abstract class UIActivity extends g_2 implements View.OnClickListener {
 
 
     public void refreshState() {
-        a_2<s2> stateCallback = new a_2<s2>() {
+        Callback<VPNState> stateCallback = new Callback<VPNState>() {
             @Override
-            public void b(s2 state) {
+            public void success(VPNState state) {
                 // Branches are chosen by the state's ordinal in the SDK enum.
                 switch (state.ordinal()) {
                     // Idle: resets the flag, server label and speed fields, and hides the next
@@ -177,18 +177,18 @@ public abstract class UIActivity extends g_2 implements View.OnClickListener {
 
 
             @Override
-            public void a(n e) {
+            public void failure(VpnException e) {
                 country_flag.setImageDrawable(getResources().getDrawable(R.drawable.ic_earth));
                 selectedServerTextView.setText(R.string.select_country);
             }
         };
-        c6.a(stateCallback);
+        UnifiedSDK.getVpnState(stateCallback);
 
-        a_2<String> countryCallback = new ServerResetCallback();
+        Callback<String> countryCallback = new ServerResetCallback();
 
         VPNMainActivity activity;
         activity = (VPNMainActivity) this;
-        c6.a(new VpnStatusListener(activity,countryCallback));
+        UnifiedSDK.getVpnState(new VpnStatusListener(activity,countryCallback));
 
     }
 
@@ -204,16 +204,16 @@ public abstract class UIActivity extends g_2 implements View.OnClickListener {
         onVpnPrepared();
     }
 
-    public class ServerResetCallback implements a_2<String> {
+    public class ServerResetCallback implements Callback<String> {
         public final UIActivity activity = UIActivity.this;
 
         @Override
-        public void b(String country) {
+        public void success(String country) {
             runOnUiThread(new ResetCountryTask(this));
         }
 
         @Override
-        public void a(n error) {
+        public void failure(VpnException error) {
             country_flag.setImageDrawable(getResources().getDrawable(R.drawable.ic_earth));
             selectedServerTextView.setText(R.string.select_country);
         }
@@ -229,7 +229,7 @@ public abstract class UIActivity extends g_2 implements View.OnClickListener {
         public void run() {
             refreshState();
             VPNMainActivity vpnMainActivity = (VPNMainActivity) UIActivity.this;
-            c6.g().h().f(new VpnDisconnectListener(vpnMainActivity));
+            UnifiedSDK.getInstance().getBackend().remainingTraffic(new VpnDisconnectListener(vpnMainActivity));
             handler.postDelayed(UIActivity.this.updateRunnable, 10000L);
         }
     };
@@ -238,10 +238,10 @@ public abstract class UIActivity extends g_2 implements View.OnClickListener {
     public void onConnectBtnClick(View view) {
         // If permission is already prepared, connect directly. Otherwise hand off with a
         // VpnConnectListener. Errors are ignored.
-        checkVpnPermission(new a_2<Boolean>() {
+        checkVpnPermission(new Callback<Boolean>() {
 
             @Override
-            public void b(Boolean isPrepared) {
+            public void success(Boolean isPrepared) {
                 if (isPrepared)startVpn();
                 else {
 
@@ -249,12 +249,12 @@ public abstract class UIActivity extends g_2 implements View.OnClickListener {
                     activity = (VPNMainActivity) UIActivity.this;
 
                     VpnConnectListener vpnConnectListener = new VpnConnectListener(activity);
-                    c6.g().h().b(vpnConnectListener);
+                    UnifiedSDK.getInstance().getBackend().isLoggedIn(vpnConnectListener);
                 }
             }
 
             @Override
-            public void a(n error) {
+            public void failure(VpnException error) {
             }
         });
     }
@@ -266,7 +266,7 @@ public abstract class UIActivity extends g_2 implements View.OnClickListener {
         activity = (VPNMainActivity)this;
 
         VpnLoginListener vpnLoginListener = new VpnLoginListener(activity);
-        c6.g().h().b(vpnLoginListener);
+        UnifiedSDK.getInstance().getBackend().isLoggedIn(vpnLoginListener);
 
     }
     @Override
@@ -344,9 +344,9 @@ public abstract class UIActivity extends g_2 implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        checkVpnPermission(new a_2<Boolean>() {
+        checkVpnPermission(new Callback<Boolean>() {
             @Override
-            public void b(Boolean isPrepared) {
+            public void success(Boolean isPrepared) {
                 // Polling restarts only when permission is already prepared; the first run is
                 // posted immediately.
                 if (isPrepared) {
@@ -356,7 +356,7 @@ public abstract class UIActivity extends g_2 implements View.OnClickListener {
             }
 
             @Override
-            public void a(n e) {
+            public void failure(VpnException e) {
             }
         });
     }

@@ -7,9 +7,9 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belsalor.videodownloaders.MyApplication;
 
-import d.b.i.c6;
-import d.b.l.m.a_2;
-import d.b.l.o.n;
+import com.anchorfree.sdk.UnifiedSDK;
+import com.anchorfree.vpnsdk.callbacks.Callback;
+import com.anchorfree.vpnsdk.exceptions.VpnException;
 
 import app.vpn.VpnConnectListener;
 
@@ -33,13 +33,13 @@ public class VPNMainActivity extends UIActivity implements VPN_LoginDialog.Login
 
     @Override
     public void startVpn() {
-        c6.g().h().b(new VpnConnectListener(this));
+        UnifiedSDK.getInstance().getBackend().isLoggedIn(new VpnConnectListener(this));
     }
 
     @Override
-    public void checkVpnPermission(a_2<Boolean> callback) {
+    public void checkVpnPermission(Callback<Boolean> callback) {
         // The platform answers null once the user has allowed this app's VPN.
-        callback.b(VpnService.prepare(this) == null);
+        callback.success(VpnService.prepare(this) == null);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class VPNMainActivity extends UIActivity implements VPN_LoginDialog.Login
         else onConnectBtnClick(view);
     }
 
-    public void handleError(n error) {
+    public void handleError(VpnException error) {
         showToast(error.getMessage());
     }
 

@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 
 import com.belsalor.videodownloaders.R;
 
-import d.b.i.c6;
-import d.b.l.m.a_2;
-import d.b.l.o.n;
+import com.anchorfree.sdk.UnifiedSDK;
+import com.anchorfree.vpnsdk.callbacks.Callback;
+import com.anchorfree.vpnsdk.exceptions.VpnException;
 
 import java.util.List;
 import java.util.Locale;
@@ -38,15 +38,15 @@ public class VPN_ServerActivity extends g_2 {
         setContentView(R.layout.vpn_activity_server);
         ButterKnife.a(this);
         regionsProgressBar.setVisibility(View.VISIBLE);
-        c6.g().h().c(new a_2<List<String>>() {
+        UnifiedSDK.getInstance().getBackend().countries(new Callback<List<String>>() {
             @Override
-            public void b(List<String> countries) {
+            public void success(List<String> countries) {
                 regionsProgressBar.setVisibility(View.GONE);
                 regionsRecyclerView.setAdapter(new RegionListAdapter(countries));
             }
 
             @Override
-            public void a(n error) {
+            public void failure(VpnException error) {
                 regionsProgressBar.setVisibility(View.GONE);
                 Toast.makeText(VPN_ServerActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
             }

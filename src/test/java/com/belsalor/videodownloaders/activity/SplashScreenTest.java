@@ -19,7 +19,7 @@ import com.belsalor.videodownloaders.AppStartTest;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
-import d.b.i.c6;
+import com.anchorfree.sdk.UnifiedSDK;
 import com.google.android.gms.internal.ads.AppOpenAdImpl;
 
 import java.io.File;
@@ -114,7 +114,7 @@ public class SplashScreenTest {
     @Test
     public void mod1WithVpnKeyLogsInToTheVpnSdkThenOpensFirstActivity() throws Exception {
         SplashScreen splash = launch("mod", "1", "m_open_id", "open-1", "m_open_id2", "vpn-1");
-        assertEquals("Rom_vpnapps", c6.g().carrierId);
+        assertEquals("Rom_vpnapps", UnifiedSDK.getInstance().carrierId);
         shadowOf(Looper.getMainLooper()).idle();
         AppOpenAdImpl ad = (AppOpenAdImpl) splash.appOpenAdManager.appOpenAd;
         assertEquals(FirstActivity.class.getName(), after(2000));

@@ -33,10 +33,10 @@ import java.util.Collections;
 import app.vpn.ServerSelectListener;
 import app.vpn.VpnStatusListener;
 
-import d.b.i.c6;
-import d.b.i.t3;
-import d.b.i.v5;
-import d.b.f.c.i.b_2;
+import com.anchorfree.sdk.UnifiedSDK;
+import com.anchorfree.sdk.VpnImpl;
+import com.anchorfree.sdk.SessionInfo;
+import com.anchorfree.sdk.SessionCredentials;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnTest {
@@ -121,7 +121,7 @@ public class VpnTest {
     public void emptyServerListStillResetsTheServerLabel() throws Exception {
         VPNMainActivity vpn = open().get();
         vpn.selectedServerTextView.setText("stale");
-        new ServerSelectListener(new VpnStatusListener(vpn, vpn.new ServerResetCallback())).b(new v5(new b_2("", Collections.emptyList())));
+        new ServerSelectListener(new VpnStatusListener(vpn, vpn.new ServerResetCallback())).success(new SessionInfo(new SessionCredentials("", Collections.emptyList())));
         assertEquals(vpn.getString(R.string.select_country), vpn.selectedServerTextView.getText().toString());
     }
 
@@ -138,15 +138,15 @@ public class VpnTest {
         serverScreen.start().resume();
         idleFor(0);
         assertEquals(View.GONE, server.regionsProgressBar.getVisibility());
-        assertEquals(c6.COUNTRIES.size(), server.regionsRecyclerView.getChildCount());
+        assertEquals(UnifiedSDK.COUNTRIES.size(), server.regionsRecyclerView.getChildCount());
         server.regionsRecyclerView.getChildAt(1).performClick();
         assertTrue(server.isFinishing());
         shadowOf(vpn).receiveResult(forResult.intent, shadowOf(server).getResultCode(), shadowOf(server).getResultIntent());
-        String country = c6.COUNTRIES.get(1);
+        String country = UnifiedSDK.COUNTRIES.get(1);
         assertEquals(country, vpn.selectedServerTextView.getText().toString());
         idleFor(0);
         assertEquals(country, vpn.selectedCountry);
-        assertEquals(country, ((t3) c6.g().f()).session.e);
+        assertEquals(country, ((VpnImpl) UnifiedSDK.getInstance().getVPN()).session.virtualLocation);
     }
 
     @Test
@@ -175,7 +175,7 @@ public class VpnTest {
         idleFor(0);
         assertEquals("https://backend.northghost.com", app.getPrefs().getString("com.northghost.afvclient.STORED_HOST_KEY", null));
         assertEquals("YOUR_CARRIER_ID", app.getPrefs().getString("com.northghost.afvclient.CARRIER_ID_KEY", null));
-        assertEquals("https://backend.northghost.com", c6.g().host);
+        assertEquals("https://backend.northghost.com", UnifiedSDK.getInstance().host);
         assertEquals(R.drawable.conne, shown(vpn.connectionStateTextView));
         assertFalse(dialog.isAdded());
     }

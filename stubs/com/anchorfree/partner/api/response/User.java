@@ -1,0 +1,10 @@
+// Stand-in for AnchorFree VPN SDK's User (d.b.f.c.i.e_2): the result of a login.
+package com.anchorfree.partner.api.response;
+
+public class User {
+    public final String authMethod;
+
+    public User(String authMethod) {
+        this.authMethod = authMethod;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for AnchorFree VPN SDK's traffic rule holder (d.b.i.u6.a_2); c_2 is a domain rule such as "bypass".
+package com.anchorfree.sdk;
+
+import java.util.List;
+import java.util.Map;
+
+public class TrafficRules {
+    public static class DomainRule {
+        public final String action;
+        public final Map<String, Object> options;
+        public final List<String> domains;
+
+        public DomainRule(String action, Map<String, Object> options, List<String> domains) {
+            this.action = action;
+            this.options = options;
+            this.domains = domains;
+        }
+    }
+}

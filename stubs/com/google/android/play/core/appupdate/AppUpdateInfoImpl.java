@@ -1,0 +1,15 @@
+// Stand-in for Play Core AppUpdateInfo's implementation (d.f.b.e.a.a.i_2): c = availability (1 none, 2 available).
+package com.google.android.play.core.appupdate;
+
+public class AppUpdateInfoImpl extends AppUpdateInfo {
+    public final int updateAvailability;
+
+    public AppUpdateInfoImpl(int availability) {
+        updateAvailability = availability;
+    }
+
+    @Override
+    public boolean isUpdateTypeAllowed(int updateType) {
+        return updateAvailability == 2;
+    }
+}

@@ -12,12 +12,12 @@ public class ButterKnife {
     private static final Unbinder EMPTY = () -> { };
 
     /** bind(Activity): the activity's decor view is the source. */
-    public static Unbinder a(Activity target) {
-        return b(target, target.getWindow().getDecorView());
+    public static Unbinder bind(Activity target) {
+        return bind(target, target.getWindow().getDecorView());
     }
 
     /** bind(Object, View) */
-    public static Unbinder b(Object target, View source) {
+    public static Unbinder bind(Object target, View source) {
         for (Class<?> cls = target.getClass(); cls != null; cls = cls.getSuperclass()) {
             String name = cls.getName();
             if (name.startsWith("android.") || name.startsWith("androidx.") || name.startsWith("java.")) break;

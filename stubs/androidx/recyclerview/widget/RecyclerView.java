@@ -20,9 +20,9 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) this.adapter.a.views.remove(this);
+        if (this.adapter != null) this.adapter.observable.views.remove(this);
         this.adapter = adapter;
-        if (adapter != null) adapter.a.views.add(this);
+        if (adapter != null) adapter.observable.views.add(this);
         rebuild();
     }
 
@@ -39,7 +39,7 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         /** AdapterDataObservable: b() is notifyChanged. */
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        public final AdapterDataObservable observable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -51,7 +51,7 @@ public class RecyclerView extends LinearLayout {
     public static class AdapterDataObservable {
         final List<RecyclerView> views = new ArrayList<>();
 
-        public void b() {
+        public void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(views)) view.rebuild();
         }
     }

@@ -11,19 +11,19 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.c0.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 public class ViewPager extends FrameLayout {
     /** onPageScrolled, b = onPageSelected, c = onPageScrollStateChanged. */
     public interface OnPageChangeListener {
         void onPageScrolled(int position, float offset, int offsetPixels);
 
-        void b(int position);
+        void onPageSelected(int position);
 
-        void c(int state);
+        void onPageScrollStateChanged(int state);
     }
 
-    private a_2 adapter;
+    private PagerAdapter adapter;
     private OnPageChangeListener listener;
     private int current;
     private final List<Object> pages = new ArrayList<>();
@@ -32,15 +32,15 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         if (this.adapter != null) {
             clearPages();
-            this.adapter.b_4 = null;
+            this.adapter.viewPagerObserver = null;
         }
         this.adapter = adapter;
         current = 0;
         if (adapter != null) {
-            adapter.b_4 = new DataSetObserver() {
+            adapter.viewPagerObserver = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     populate();
@@ -50,13 +50,13 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    public a_2 getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
     private void clearPages() {
         for (int i = 0; i < pages.size(); i++) {
-            adapter.a(this, i, pages.get(i));
+            adapter.destroyItem(this, i, pages.get(i));
         }
         pages.clear();
         removeAllViews();
@@ -64,22 +64,22 @@ public class ViewPager extends FrameLayout {
 
     private void populate() {
         clearPages();
-        int count = adapter.c();
+        int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
-            pages.add(adapter.f(this, i));
+            pages.add(adapter.instantiateItem(this, i));
         }
         int old = current;
         current = Math.max(0, Math.min(current, count - 1));
         showCurrent();
         if (current != old && count > 0 && listener != null) {
-            listener.b(current);
+            listener.onPageSelected(current);
         }
     }
 
     private void showCurrent() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            boolean shown = current < pages.size() && adapter.g(child, pages.get(current));
+            boolean shown = current < pages.size() && adapter.isViewFromObject(child, pages.get(current));
             child.setVisibility(shown ? VISIBLE : GONE);
         }
     }
@@ -95,7 +95,7 @@ public class ViewPager extends FrameLayout {
         current = item;
         showCurrent();
         if (listener != null) {
-            listener.b(item);
+            listener.onPageSelected(item);
         }
     }
 

@@ -21,12 +21,12 @@ public class GalleryPageChangeListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
 
     }
 
     @Override
-    public void c(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

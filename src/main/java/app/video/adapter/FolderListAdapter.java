@@ -13,7 +13,11 @@ import b.z.b0;
 
 import com.belsalor.videodownloaders.R;
 
-import d.d.a.j_2;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import java.util.ArrayList;
 
@@ -62,16 +66,16 @@ public class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         FolderViewHolder folderHolder = (FolderViewHolder) holder;
         // The thumbnail source comes from the folder's first video. Every folder must hold at
         // least one video, or get(0) throws IndexOutOfBoundsException.
-        d.d.a.h_2 builder = d.d.a.b_2.d(this.context).k(this.folders.get(position).videos.get(0).folderName);
+        RequestBuilder builder = Glide.with(this.context).load(this.folders.get(position).videos.get(0).folderName);
         // 300 ms cross-fade when the thumbnail is shown
-        j_2 animation = new d.d.a.m.w.e.c_2();
-        d.d.a.q.j.a_2 crossFade = new d.d.a.q.j.a_2(300, false);
+        TransitionOptions animation = new DrawableTransitionOptions();
+        DrawableCrossFadeFactory crossFade = new DrawableCrossFadeFactory(300, false);
         b0.A(crossFade, "Argument must not be null");
-        animation.l = crossFade;
+        animation.transitionFactory = crossFade;
         b0.A(animation, "Argument must not be null");
-        builder.P = animation;
-        builder.T = false;
-        builder.y(folderHolder.thumbnail);
+        builder.transitionOptions = animation;
+        builder.isDefaultTransitionOptionsSet = false;
+        builder.into(folderHolder.thumbnail);
         folderHolder.folderName.setText(this.folders.get(position).name);
         // A folder holding 12 videos shows "12 VIDEOS".
         folderHolder.videoCount.setText(this.folders.get(position).videos.size() + " VIDEOS");

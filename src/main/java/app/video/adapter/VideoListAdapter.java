@@ -12,7 +12,11 @@ import b.z.b0;
 import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.activity.video.Activity_Video_List;
 
-import d.d.a.j_2;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import java.util.ArrayList;
 
@@ -53,16 +57,16 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder viewHolder = (VideoViewHolder) holder;
-        d.d.a.h_2 builder = d.d.a.b_2.e(activity).k(videos.get(position).folderName);
+        RequestBuilder builder = Glide.with(activity).load(videos.get(position).folderName);
         // 300 ms cross-fade when the thumbnail is shown
-        j_2 animation = new d.d.a.m.w.e.c_2();
-        d.d.a.q.j.a_2 crossFade = new d.d.a.q.j.a_2(300, false);
+        TransitionOptions animation = new DrawableTransitionOptions();
+        DrawableCrossFadeFactory crossFade = new DrawableCrossFadeFactory(300, false);
         b0.A(crossFade, "Argument must not be null");
-        animation.l = crossFade;
+        animation.transitionFactory = crossFade;
         b0.A(animation, "Argument must not be null");
-        builder.P = animation;
-        builder.T = false;
-        builder.y(viewHolder.thumbnail);
+        builder.transitionOptions = animation;
+        builder.isDefaultTransitionOptionsSet = false;
+        builder.into(viewHolder.thumbnail);
         // Each bind creates a new listener carrying this position. After videos changes, the
         // adapter must be notified so rows rebind with current positions.
         viewHolder.itemView.setOnClickListener(new VideoItemClickListener(this, position));

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.q.r;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import b.z.b0;
 
 import com.belsalor.videodownloaders.ads.AppOpenManager;
@@ -31,7 +31,7 @@ public class MyApplication extends Application {
         b0.G0(this, new NoOpAdListener());
         AppOpenManager appOpenManager = new AppOpenManager();
         registerActivityLifecycleCallbacks(appOpenManager);
-        r.t.q.a(appOpenManager);
+        ProcessLifecycleOwner.instance.registry.addObserver(appOpenManager);
     }
 
     public SharedPreferences getPrefs() {

@@ -17,13 +17,13 @@ import java.util.List;
 
 public class TabLayout extends LinearLayout {
     /** TabLayout.Tab */
-    public class g_2 {
+    public class Tab {
         /** custom view */
-        public View e;
+        public View customView;
         final CharSequence title;
         final FrameLayout view;
 
-        g_2(final int position, CharSequence title) {
+        Tab(final int position, CharSequence title) {
             this.title = title;
             view = new FrameLayout(getContext());
             view.setOnClickListener(v -> pager.setCurrentItem(position));
@@ -31,8 +31,8 @@ public class TabLayout extends LinearLayout {
         }
 
         /** updateView: shows the custom view, or a text view, carrying the title. */
-        public g_2 b() {
-            View shown = e != null ? e : new TextView(getContext());
+        public Tab updateView() {
+            View shown = customView != null ? customView : new TextView(getContext());
             if (shown instanceof TextView) {
                 ((TextView) shown).setText(title);
             }
@@ -45,7 +45,7 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    private final List<g_2> tabs = new ArrayList<>();
+    private final List<Tab> tabs = new ArrayList<>();
     private ViewPager pager;
 
     public TabLayout(Context context, AttributeSet attrs) {
@@ -56,8 +56,8 @@ public class TabLayout extends LinearLayout {
         this.pager = pager;
         tabs.clear();
         removeAllViews();
-        for (int i = 0; pager.getAdapter() != null && i < pager.getAdapter().c(); i++) {
-            tabs.add(new g_2(i, pager.getAdapter().e(i)).b());
+        for (int i = 0; pager.getAdapter() != null && i < pager.getAdapter().getCount(); i++) {
+            tabs.add(new Tab(i, pager.getAdapter().getPageTitle(i)).updateView());
         }
     }
 
@@ -65,7 +65,7 @@ public class TabLayout extends LinearLayout {
         return tabs.size();
     }
 
-    public g_2 g(int index) {
+    public Tab getTabAt(int index) {
         return tabs.get(index);
     }
 }

@@ -11,9 +11,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.d.m_2;
+import androidx.fragment.app.Fragment;
 
 import com.belsalor.videodownloaders.activity.FullViewActivity;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ import java.util.Collections;
  * FOLDER argument, or WhatsApp's status folder without one. It is read each time the screen
  * comes to the front, so files deleted meanwhile drop out. A tap opens FullViewActivity.
  */
-public class ImagesFragment extends m_2 {
+public class ImagesFragment extends Fragment {
     public static final String FOLDER = "folder";
 
     @Override
@@ -38,7 +39,7 @@ public class ImagesFragment extends m_2 {
     }
 
     /** Fills the fragment's thumbnail list with its folder's (and sub-folders') files for the endings. */
-    static void listFiles(m_2 fragment, String... endings) {
+    static void listFiles(Fragment fragment, String... endings) {
         Bundle args = fragment.getArguments();
         File folder = args != null ? new File(args.getString(FOLDER))
                 : new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
@@ -86,7 +87,7 @@ public class ImagesFragment extends m_2 {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            d.d.a.b_2.d(context).k(files.get(position).getPath()).y((ImageView) holder.itemView);
+            Glide.with(context).load(files.get(position).getPath()).into((ImageView) holder.itemView);
             holder.itemView.setOnClickListener(view -> {
                 Intent intent = new Intent(context, FullViewActivity.class);
                 intent.putExtra("ImageDataFile", files);

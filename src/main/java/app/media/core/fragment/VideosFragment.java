@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.d.m_2;
+import androidx.fragment.app.Fragment;
 
 /** Lists the videos (.mp4) of a folder like ImagesFragment lists its images. */
-public class VideosFragment extends m_2 {
+public class VideosFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return new RecyclerView(getContext(), null);

@@ -4,14 +4,14 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.belsalor.videodownloaders.R;
 
 /**
  * About screen: the app's name and its version.
  */
-public class AboutUsActivity extends g_2 {
+public class AboutUsActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.belsalor.videodownloaders.R;
 
-public class ActivityThankyou extends g_2 {
+public class ActivityThankyou extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back and the exit button both finish this screen and then every activity below it in the

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.Patterns;
 import android.view.View;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import d.f.b.d.w.a0;
 
 import com.belsalor.videodownloaders.R;
@@ -26,7 +26,7 @@ import l.b.h.j_2;
  * shows the ad, reads the page's og:video on a background thread and queues that video into
  * StatusSaver/folder/.
  */
-public class DownloaderActivity extends g_2 {
+public class DownloaderActivity extends AppCompatActivity {
     public DownloaderActivityBinding binding;
     public ClipboardManager clipboard;
     public final String folder;

@@ -13,10 +13,12 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import b.z.b0;
 
 import com.belsalor.videodownloaders.R;
+import com.bumptech.glide.Glide;
 
 import app.ads.AdConfig;
 import app.ads.AdManager;
@@ -38,7 +40,7 @@ import java.util.Locale;
 
 import l.b.h.j_2;
 
-public class FacebookActivity extends g_2 {
+public class FacebookActivity extends AppCompatActivity {
     public LanguagePrefs localeManager;
     public String videoUrl;
     public ClipboardManager clipboard;
@@ -74,7 +76,7 @@ public class FacebookActivity extends g_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (FacebookActivityBinding) b.l.e_2.d(this, R.layout.activity_facebook);
+        this.binding = (FacebookActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_facebook);
         this.activity = this;
         this.localeManager = new LanguagePrefs(this);
         // Applies the saved language to this activity's resources so that later getString calls
@@ -91,10 +93,10 @@ public class FacebookActivity extends g_2 {
         this.clipboard = (ClipboardManager) this.activity.getSystemService("clipboard");
         this.binding.backButton.setOnClickListener(new BackClickListener(this));
         this.binding.helpButton.setOnClickListener(new FacebookHelpClickListener(this));
-        d.d.a.b_2.e(this.activity).j(R.drawable.fb1).y(this.binding.howToLayout.stepImage1);
-        d.d.a.b_2.e(this.activity).j(R.drawable.fb2).y(this.binding.howToLayout.stepImage2);
-        d.d.a.b_2.e(this.activity).j(R.drawable.fb3).y(this.binding.howToLayout.stepImage3);
-        d.d.a.b_2.e(this.activity).j(R.drawable.fb4).y(this.binding.howToLayout.stepImage4);
+        Glide.with(this.activity).load(R.drawable.fb1).into(this.binding.howToLayout.stepImage1);
+        Glide.with(this.activity).load(R.drawable.fb2).into(this.binding.howToLayout.stepImage2);
+        Glide.with(this.activity).load(R.drawable.fb3).into(this.binding.howToLayout.stepImage3);
+        Glide.with(this.activity).load(R.drawable.fb4).into(this.binding.howToLayout.stepImage4);
         this.binding.howToLayout.stepOneText.setText(this.getResources().getString(R.string.opn_fb));
         this.binding.howToLayout.stepTwoText.setText(this.getResources().getString(R.string.copy_video_link_frm_fb));
         // The how-to panel appears only on the first visit. The flag is written as soon as the

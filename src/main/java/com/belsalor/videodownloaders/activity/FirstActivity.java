@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.vpn.VPNMainActivity;
@@ -13,7 +13,7 @@ import com.belsalor.videodownloaders.vpn.VPNMainActivity;
 import app.ads.AdConfig;
 import app.ads.AdManager;
 
-public class FirstActivity extends g_2 {
+public class FirstActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back shows the exit ad and opens the thank-you screen only once the ad has closed.

@@ -7,7 +7,9 @@ import android.util.DisplayMetrics;
 import android.view.MenuItem;
 import android.view.View;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.belsalor.videodownloaders.R;
 
@@ -24,7 +26,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class FullViewActivity extends g_2 {
+public class FullViewActivity extends AppCompatActivity {
     public LanguagePrefs localeManager;
     public ArrayList<File> imageFiles;
     public int position = 0;
@@ -38,14 +40,14 @@ public class FullViewActivity extends g_2 {
      */
     public void deleteImage(int position) {
         this.imageFiles.remove(position);
-        b.c0.a.a_2 pagerAdapter = this.adapter;
+        PagerAdapter pagerAdapter = this.adapter;
         // Notify the pager and its observers that the data set changed
         synchronized (pagerAdapter) {
-            if (pagerAdapter.b_4 != null) {
-                pagerAdapter.b_4.onChanged();
+            if (pagerAdapter.viewPagerObserver != null) {
+                pagerAdapter.viewPagerObserver.onChanged();
             }
         }
-        pagerAdapter.a.notifyChanged();
+        pagerAdapter.observable.notifyChanged();
         AppUtils.showToast(this.activity, this.getResources().getString(R.string.file_deleted));
         // Once no entries remain there is nothing left to page through, so the screen closes.
         if (this.imageFiles.size() == 0) {
@@ -57,7 +59,7 @@ public class FullViewActivity extends g_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (FullViewActivityBinding) b.l.e_2.d(this, R.layout.activity_full_view);
+        this.binding = (FullViewActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_full_view);
         this.activity = this;
         this.localeManager = new LanguagePrefs(this);
         String langStr = this.localeManager.getLanguage();

@@ -5,9 +5,9 @@ import android.os.Environment;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.g_2;
-import b.n.d.h0;
-import b.n.d.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import com.belsalor.videodownloaders.R;
 import com.google.android.material.tabs.TabLayout;
@@ -20,34 +20,34 @@ import app.media.core.fragment.VideosFragment;
 import java.io.File;
 
 /** The app's own downloads (Download/StatusSaver) in an images tab and a videos tab. */
-public class GalleryActivity extends g_2 {
+public class GalleryActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery);
         String folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "StatusSaver").getPath();
-        m_2[] fragments = {new ImagesFragment(), new VideosFragment()};
+        Fragment[] fragments = {new ImagesFragment(), new VideosFragment()};
         String[] titles = {getString(R.string.images), getString(R.string.videos)};
-        for (m_2 fragment : fragments) {
+        for (Fragment fragment : fragments) {
             Bundle args = new Bundle();
             args.putString(ImagesFragment.FOLDER, folder);
             fragment.setArguments(args);
         }
         ViewPager viewPager = findViewById(R.id.viewPager);
-        viewPager.setAdapter(new h0(z(), 1) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
             @Override
-            public int c() {
+            public int getCount() {
                 return fragments.length;
             }
 
             @Override
-            public CharSequence e(int position) {
+            public CharSequence getPageTitle(int position) {
                 return titles[position];
             }
 
             @Override
-            public m_2 l(int position) {
+            public Fragment getItem(int position) {
                 return fragments[position];
             }
         });

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.belsalor.videodownloaders.R;
 import com.google.gson.Gson;
@@ -30,7 +30,7 @@ import app.util.DownloaderPrefs;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class InstagramActivity extends g_2 {
+public class InstagramActivity extends AppCompatActivity {
     public InstagramActivity activity;
     public InstagramActivityBinding binding;
     public ClipboardManager clipboard;

@@ -6,7 +6,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.belsalor.videodownloaders.R;
 
@@ -16,7 +16,7 @@ import app.util.DownloaderPrefs;
  * Instagram's login page in a WebView. Once the site has set a session cookie, the session is
  * stored in DownloaderPrefs (the keys the logout switch clears) and RESULT_OK is returned.
  */
-public class LoginActivity extends g_2 {
+public class LoginActivity extends AppCompatActivity {
     public WebView webView;
 
     @Override

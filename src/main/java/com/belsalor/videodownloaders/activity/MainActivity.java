@@ -19,10 +19,14 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.k.g_2;
-import b.i.e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import com.belsalor.videodownloaders.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ads.AdConfig;
 import app.ads.AdManager;
@@ -35,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class MainActivity extends g_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public MainActivity activity;
     public String extraKey = "";
@@ -98,21 +102,21 @@ public class MainActivity extends g_2 implements View.OnClickListener {
             mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             mNotificationManager.createNotificationChannel(mChannel);
 
-            i_2 noti = new i_2(activity, getResources().getString(R.string.app_name));
-            noti.f(Notification.FLAG_AUTO_CANCEL, true);
-            noti.w.icon = R.mipmap.ic_launcher_round;
-            noti.p = getResources().getColor(R.color.black);
-            noti.g(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher_round));
-            noti.e(-1);
-            noti.k = 1;
-            noti.d("Copied text");
-            noti.c(link);
-            noti.s = getResources().getString(R.string.app_name);
-            noti.h = pendingIntent;
-            noti.f(Notification.FLAG_HIGH_PRIORITY, true);
+            NotificationCompat.Builder noti = new NotificationCompat.Builder(activity, getResources().getString(R.string.app_name));
+            noti.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+            noti.mNotification.icon = R.mipmap.ic_launcher_round;
+            noti.mColor = getResources().getColor(R.color.black);
+            noti.setLargeIcon(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher_round));
+            noti.setDefaults(-1);
+            noti.mPriority = 1;
+            noti.setContentTitle("Copied text");
+            noti.setContentText(link);
+            noti.mChannelId = getResources().getString(R.string.app_name);
+            noti.mContentIntent = pendingIntent;
+            noti.setFlag(Notification.FLAG_HIGH_PRIORITY, true);
             // The fixed id 1 means each new copied link replaces the previous notification instead
             // of stacking.
-            mNotificationManager.notify(1, noti.a());
+            mNotificationManager.notify(1, noti.build());
 
         }
     }
@@ -120,7 +124,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (MainActivityBinding) b.l.e_2.d(this, R.layout.activity_main);
+        binding = (MainActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
         activity = this;
 
         SplashScreen.loadMainBanner(MainActivity.this, (LinearLayout) findViewById(R.id.banner_contaner));
@@ -169,7 +173,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
         binding.rvSnack.setOnClickListener(this);
 
         binding.daySelect.setOnClickListener(view -> {
-            final d.f.b.d.q.b_2 langDialog = new d.f.b.d.q.b_2(MainActivity.this, R.style.SheetDialog);
+            final BottomSheetDialog langDialog = new BottomSheetDialog(MainActivity.this, R.style.SheetDialog);
             langDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             langDialog.setContentView(R.layout.dialog_language);
 
@@ -391,14 +395,14 @@ public class MainActivity extends g_2 implements View.OnClickListener {
     public final boolean startFeature(int feature) {
         List<String> permissionsNeeded = new ArrayList<>();
         for (String s : permissions) {
-            if (b.i.f.a_2.a(activity, s) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, s) != PackageManager.PERMISSION_GRANTED) {
                 permissionsNeeded.add(s);
             }
         }
         if (!permissionsNeeded.isEmpty()) {
             // The feature code doubles as the request code, which lets onRequestPermissionsResult
             // reopen the same screen once the user answers.
-            b.i.e.a_2.k(activity, permissionsNeeded.toArray(new String[permissionsNeeded.size()]), feature);
+            ActivityCompat.requestPermissions(activity, permissionsNeeded.toArray(new String[permissionsNeeded.size()]), feature);
             return false;
         } else {
             if (feature == 100) {

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.belsalor.videodownloaders.R;
 
 import app.ads.AdConfig;
 import app.ads.AdManager;
 
-public class SecondActivity extends g_2 {
+public class SecondActivity extends AppCompatActivity {
 
     /**
      * Back does not call super; it opens FirstActivity once the exit ad is dismissed.

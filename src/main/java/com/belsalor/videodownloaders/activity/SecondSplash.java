@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.belsalor.videodownloaders.R;
 
 import app.ads.AdConfig;
 import app.ads.AdManager;
 
-public class SecondSplash extends g_2 {
+public class SecondSplash extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {

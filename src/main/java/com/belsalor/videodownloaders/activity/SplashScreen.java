@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.z.b0;
 
 import com.google.android.gms.ads.nativead.MediaView;
@@ -79,7 +79,7 @@ import org.json.JSONObject;
  * preloads native ads into static fields and chooses the next step from the "mod" value in the
  * response. Every path that does not start an update eventually reaches fetchAdsList.
  */
-public class SplashScreen extends g_2 {
+public class SplashScreen extends AppCompatActivity {
 
     public SplashScreen splashScreen;
     public Context appContext;

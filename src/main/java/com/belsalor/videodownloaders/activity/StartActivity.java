@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.activity.video.Activity_Video_Folder;
@@ -13,7 +13,7 @@ import com.belsalor.videodownloaders.activity.videocall.VideoCall_Gender_Activit
 /**
  * The hub that SecondSplash opens: the downloader, the device video folders and the video call.
  */
-public class StartActivity extends g_2 {
+public class StartActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.g_2;
-import b.l.e_2;
-import b.n.d.c0;
-import b.n.d.h0;
-import b.n.d.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.belsalor.videodownloaders.R;
@@ -38,7 +38,7 @@ import java.util.Locale;
  * Screen with two tabs, images then videos. It also applies the saved language and shows a banner
  * ad.
  */
-public class WhatsappActivity extends g_2 {
+public class WhatsappActivity extends AppCompatActivity {
     public WhatsappActivity activity;
 
     public ActivityWhatsappBinding binding;
@@ -47,7 +47,7 @@ public class WhatsappActivity extends g_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityWhatsappBinding) e_2.d(this, R.layout.activity_whatsapp);
+        binding = (ActivityWhatsappBinding) DataBindingUtil.setContentView(this, R.layout.activity_whatsapp);
         activity = this;
         AppUtils.init();
         setupViewPager(binding.viewPager);
@@ -57,10 +57,10 @@ public class WhatsappActivity extends g_2 {
         // Runs after setupWithViewPager, so the tabs already exist, one per fragment added in
         // setupViewPager. Each tab gets its own freshly inflated custom_tab view.
         for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
-            TabLayout.g_2 tabAt = binding.tabLayout.g(i);
+            TabLayout.Tab tabAt = binding.tabLayout.getTabAt(i);
             TextView textView = (TextView) LayoutInflater.from(activity).inflate(R.layout.custom_tab, null);
-            tabAt.e = textView;
-            tabAt.b();
+            tabAt.customView = textView;
+            tabAt.updateView();
         }
         binding.whatsappButton.setOnClickListener(view -> AppUtils.openApp(activity, "com.whatsapp"));
         prefs = new LanguagePrefs(activity);
@@ -90,7 +90,7 @@ public class WhatsappActivity extends g_2 {
     }
 
     private void setupViewPager(ViewPager viewPager) {
-        WhatsappActivity.PagerAdapter adapter = new WhatsappActivity.PagerAdapter(activity.z(), 1);
+        WhatsappActivity.PagerAdapter adapter = new WhatsappActivity.PagerAdapter(activity.getSupportFragmentManager(), 1);
 
         ImagesFragment statusFragment = new ImagesFragment();
         String title = getResources().getString(R.string.images);
@@ -112,26 +112,26 @@ public class WhatsappActivity extends g_2 {
      * Backs the view pager with two parallel lists. Any position must exist in both lists, or
      * titles.get throws.
      */
-    public class PagerAdapter extends h0 {
-        public final List<m_2> fragments = new ArrayList<>();
+    public class PagerAdapter extends FragmentPagerAdapter {
+        public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public PagerAdapter(c0 fm, int behavior) {
+        public PagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public m_2 l(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import b.q.h_2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Tracks the activity most recently started or resumed. Nothing clears currentActivity on stop or
  * destroy, so it keeps pointing at the last activity seen.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h_2 {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public Activity currentActivity;
 
 

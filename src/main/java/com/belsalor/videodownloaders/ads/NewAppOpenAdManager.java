@@ -6,8 +6,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.q.h_2;
-import b.q.r;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -20,7 +20,7 @@ import java.util.Date;
 /**
  * Loads and caches one app open ad and keeps track of whether it is still fresh enough to use.
  */
-public class NewAppOpenAdManager implements Application.ActivityLifecycleCallbacks, h_2 {
+public class NewAppOpenAdManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     // Hold a reference to the AppOpenAd to display it
     public AppOpenAd appOpenAd = null;
@@ -33,7 +33,7 @@ public class NewAppOpenAdManager implements Application.ActivityLifecycleCallbac
 
     public NewAppOpenAdManager(Context context) {
         // Observe the process lifecycle.
-        r.t.q.a(this);
+        ProcessLifecycleOwner.instance.registry.addObserver(this);
         // Loading begins as soon as the manager is constructed.
         loadAd(context);
     }

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,7 +49,7 @@ import app.vpn.VpnStatusListener;
  * Several methods cast this to VPNMainActivity, so any other subclass throws ClassCastException
  * there.
  */
-public abstract class UIActivity extends g_2 implements View.OnClickListener {
+public abstract class UIActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Single-entry icon arrays, because animateIcon is always called with index 0.
@@ -273,7 +273,7 @@ public abstract class UIActivity extends g_2 implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vpn_activity_vpnmain);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initViews();
         // Tries to connect automatically 500 ms after creation. The view argument is unused, so
         // null is acceptable.
@@ -330,7 +330,7 @@ public abstract class UIActivity extends g_2 implements View.OnClickListener {
 
     @Override
     public void setTitle(CharSequence title) {
-        E().i(title);
+        getDelegate().setTitle(title);
     }
 
 

@@ -72,7 +72,7 @@ public class VPN_LoginDialog extends DialogFragment {
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		ButterKnife.b(this, view);
+		ButterKnife.bind(this, view);
 
 		SharedPreferences prefs = ((MyApplication) getActivity().getApplication()).getPrefs();
 		// Prefills the fields from stored values, using the same defaults as the empty-field

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
@@ -27,7 +27,7 @@ import java.util.Locale;
  * Lists the countries the VPN backend offers; a tapped one is returned to the caller as
  * EXTRA_COUNTRY.
  */
-public class VPN_ServerActivity extends g_2 {
+public class VPN_ServerActivity extends AppCompatActivity {
     public static final String EXTRA_COUNTRY = "country";
     public ProgressBar regionsProgressBar;
     public RecyclerView regionsRecyclerView;
@@ -36,7 +36,7 @@ public class VPN_ServerActivity extends g_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vpn_activity_server);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         regionsProgressBar.setVisibility(View.VISIBLE);
         UnifiedSDK.getInstance().getBackend().countries(new Callback<List<String>>() {
             @Override

@@ -4,14 +4,16 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.belsalor.videodownloaders.activity.FullViewActivity;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /** One page per file: the image, or a video's frame, loaded through Glide. */
-public class ImagePagerAdapter extends b.c0.a.a_2 {
+public class ImagePagerAdapter extends PagerAdapter {
     public final Context context;
     public final ArrayList<File> files;
     public final FullViewActivity activity;
@@ -23,25 +25,25 @@ public class ImagePagerAdapter extends b.c0.a.a_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return files.size();
     }
 
     @Override
-    public Object f(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         ImageView image = new ImageView(context);
-        d.d.a.b_2.d(context).k(files.get(position).getPath()).y(image);
+        Glide.with(context).load(files.get(position).getPath()).into(image);
         container.addView(image);
         return image;
     }
 
     @Override
-    public boolean g(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 }

@@ -19,12 +19,12 @@ public class FullViewPageChangeListener implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         activity.position = i;
     }
 
     @Override
-    public void c(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

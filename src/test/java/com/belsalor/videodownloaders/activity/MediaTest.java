@@ -62,7 +62,7 @@ public class MediaTest {
     }
 
     private static String title(TabLayout tabs, int i) {
-        return ((TextView) tabs.g(i).e).getText().toString();
+        return ((TextView) tabs.getTabAt(i).customView).getText().toString();
     }
 
     @Test

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.g_2;
-import b.d.b.d_2;
-import b.i.f.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.activity.SplashScreen;
@@ -39,7 +39,7 @@ import java.util.Calendar;
  * Lists device video folders from MediaStore. The chosen folder is handed to Activity_Video_List
  * through the static currentFolder.
  */
-public class Activity_Video_Folder extends g_2 implements FolderListAdapter.FolderClickListener {
+public class Activity_Video_Folder extends AppCompatActivity implements FolderListAdapter.FolderClickListener {
 
     /**
      * Activity_Video_List reads this folder's videos in its background task, so it must be
@@ -212,11 +212,11 @@ public class Activity_Video_Folder extends g_2 implements FolderListAdapter.Fold
             i.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.black));
             i.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
             i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            d_2 x = new d_2(i, null);
-            x.a.setPackage("com.android.chrome");
-            x.a.setData(Uri.parse(AdConfig.qUrl));
+            CustomTabsIntent x = new CustomTabsIntent(i, null);
+            x.intent.setPackage("com.android.chrome");
+            x.intent.setData(Uri.parse(AdConfig.qUrl));
 
-            a_2.g(this, x.a, x.b);
+            ContextCompat.startActivity(this, x.intent, x.startAnimationBundle);
         }
     }
 
@@ -291,7 +291,7 @@ public class Activity_Video_Folder extends g_2 implements FolderListAdapter.Fold
             // Runs on the main thread after doInBackground has assigned the scanned list.
             folderAdapter = new FolderListAdapter(Activity_Video_Folder.this, folders, Activity_Video_Folder.this);
             folderAdapter.folders = Activity_Video_Folder.this.folders;
-            folderAdapter.a.b();
+            folderAdapter.observable.notifyChanged();
             recyclerView.setAdapter(folderAdapter);
         }
     }

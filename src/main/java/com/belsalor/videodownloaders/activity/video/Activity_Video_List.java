@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.g_2;
-import b.d.b.d_2;
-import b.i.f.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.activity.SplashScreen;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * Shows the videos of Activity_Video_Folder.currentFolder.
  */
-public class Activity_Video_List extends g_2 implements VideoListAdapter.VideoClickListener {
+public class Activity_Video_List extends AppCompatActivity implements VideoListAdapter.VideoClickListener {
 
     public static Video selectedVideo;
     public ArrayList<Video> videos;
@@ -38,7 +38,7 @@ public class Activity_Video_List extends g_2 implements VideoListAdapter.VideoCl
      * Called only after the back-press interstitial closes.
      */
     public static void refresh(Activity_Video_List activity) {
-        activity.q.a();
+        activity.onBackPressedDispatcher.onBackPressed();
     }
 
     public void Qureka(View view) {
@@ -50,11 +50,11 @@ public class Activity_Video_List extends g_2 implements VideoListAdapter.VideoCl
             i.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.black));
             i.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
             i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            d_2 x = new d_2(i, null);
-            x.a.setPackage("com.android.chrome");
-            x.a.setData(Uri.parse(AdConfig.qUrl));
+            CustomTabsIntent x = new CustomTabsIntent(i, null);
+            x.intent.setPackage("com.android.chrome");
+            x.intent.setData(Uri.parse(AdConfig.qUrl));
 
-            a_2.g(this, x.a, x.b);
+            ContextCompat.startActivity(this, x.intent, x.startAnimationBundle);
         }
     }
 

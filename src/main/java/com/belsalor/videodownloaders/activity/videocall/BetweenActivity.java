@@ -15,7 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.d.b.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import b.z.b0;
 
 import com.belsalor.videodownloaders.R;
@@ -70,10 +72,10 @@ public class BetweenActivity extends Activity {
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", this.getResources().getColor(R.color.black));
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        d_2 customTabsIntent = new d_2(intent, null);
-        customTabsIntent.a.setPackage("com.android.chrome");
-        customTabsIntent.a.setData(Uri.parse(AdConfig.qUrl));
-        b.i.f.a_2.g(this, customTabsIntent.a, customTabsIntent.b);
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent(intent, null);
+        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.intent.setData(Uri.parse(AdConfig.qUrl));
+        ContextCompat.startActivity(this, customTabsIntent.intent, customTabsIntent.startAnimationBundle);
     }
 
     @Override
@@ -88,8 +90,8 @@ public class BetweenActivity extends Activity {
         b0.f1(this).a(jsonObjectRequest);
 
 
-        int cameraPerm = b.i.f.a_2.a(this, Manifest.permission.CAMERA);
-        int externalStoragePerm = b.i.f.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int cameraPerm = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int externalStoragePerm = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> permissionsNeeded = new ArrayList<String>();
 
         if (externalStoragePerm != PackageManager.PERMISSION_GRANTED)
@@ -100,7 +102,7 @@ public class BetweenActivity extends Activity {
         if (!permissionsNeeded.isEmpty()) {
 
             // Request user to grant permission
-            b.i.e.a_2.k(this, permissionsNeeded.toArray(new String[permissionsNeeded.size()]), 4);
+            ActivityCompat.requestPermissions(this, permissionsNeeded.toArray(new String[permissionsNeeded.size()]), 4);
         }
 
 
@@ -202,8 +204,8 @@ public class BetweenActivity extends Activity {
                             || perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                         // permission denied
-                        if (b.i.f.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED &&
-                                b.i.f.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED &&
+                                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
                         }
                     }

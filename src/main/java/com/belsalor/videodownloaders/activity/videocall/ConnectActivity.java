@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.g_2;
-import b.i.f.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -32,7 +32,7 @@ import app.videocall.connect.PlayerToggleRunnable;
  * Call-style screen: a local camera preview, a player view for the other side, and mic, speaker,
  * camera-switch and hang-up buttons.
  */
-public final class ConnectActivity extends g_2 implements View.OnClickListener {
+public final class ConnectActivity extends AppCompatActivity implements View.OnClickListener {
     public LinearLayout localViewContainer;
     public boolean audioEnabled = true;
     public LinearLayout remoteViewContainer;
@@ -118,11 +118,11 @@ public final class ConnectActivity extends g_2 implements View.OnClickListener {
             if (viewId == R.id.mic_iv) {
                 if (micEnabled) {
                     micEnabled = false;
-                    micButton.setImageDrawable(a_2.d(this, R.drawable.sax_mute));
+                    micButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.sax_mute));
                     toggleMicrophone();
                 } else {
                     micEnabled = true;
-                    micButton.setImageDrawable(a_2.d(this, R.drawable.sax_unmute));
+                    micButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.sax_unmute));
                     toggleMicrophone();
                 }
             } else if (viewId == R.id.phone_iv) {
@@ -153,11 +153,11 @@ public final class ConnectActivity extends g_2 implements View.OnClickListener {
                 // The speaker button keeps its own speakerEnabled flag, apart from the mic button's.
                 if (speakerEnabled) {
                     speakerEnabled = false;
-                    volumeButton.setImageDrawable(a_2.d(this, R.drawable.sax_silent));
+                    volumeButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.sax_silent));
                     toggleSpeaker();
                 } else {
                     speakerEnabled = true;
-                    volumeButton.setImageDrawable(a_2.d(this, R.drawable.sax_speaker));
+                    volumeButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.sax_speaker));
                     toggleSpeaker();
                 }
             }

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.g_2;
-import b.d.b.d_2;
-import b.i.f.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.activity.SplashScreen;
@@ -24,7 +24,7 @@ import app.util.SerializableCache;
  * Gender picker shown before a call starts. The choice is only displayed by which check mark is
  * visible; it is not stored or passed to the next screen.
  */
-public class VideoCall_Gender_Activity extends g_2 {
+public class VideoCall_Gender_Activity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -104,14 +104,14 @@ public class VideoCall_Gender_Activity extends g_2 {
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
 
-        d_2 customIntent = new d_2(intent, null);
+        CustomTabsIntent customIntent = new CustomTabsIntent(intent, null);
         // Pinning the package means only Chrome is asked to handle this intent.
-        customIntent.a
+        customIntent.intent
                 .setPackage("com.android.chrome");
-        customIntent.a
+        customIntent.intent
                 .setData(Uri.parse(url));
 
-        a_2.g(this, customIntent.a, customIntent.b);
+        ContextCompat.startActivity(this, customIntent.intent, customIntent.startAnimationBundle);
     }
 
     @Override

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.k.g_2;
-import b.d.b.d_2;
-import b.i.f.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.activity.SplashScreen;
@@ -21,7 +21,7 @@ import app.ads.AdManager;
 /**
  * Shown after a call, offering to reconnect or leave.
  */
-public class VideoCall_Reconnect_Call extends g_2 {
+public class VideoCall_Reconnect_Call extends AppCompatActivity {
 
     public ImageView reconnectImageView;
     public ImageView goBackImageView;
@@ -85,13 +85,13 @@ public class VideoCall_Reconnect_Call extends g_2 {
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
 
-        d_2 customIntent = new d_2(intent, null);
-        customIntent.a
+        CustomTabsIntent customIntent = new CustomTabsIntent(intent, null);
+        customIntent.intent
                 .setPackage("com.android.chrome");
-        customIntent.a
+        customIntent.intent
                 .setData(Uri.parse(url));
 
-        a_2.g(this, customIntent.a, customIntent.b);
+        ContextCompat.startActivity(this, customIntent.intent, customIntent.startAnimationBundle);
     }
 
     @Override

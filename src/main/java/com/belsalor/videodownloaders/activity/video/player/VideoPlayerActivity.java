@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import b.b.k.g_2;
-import b.i.f.b.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 import b.z.b0;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
@@ -37,7 +37,7 @@ import java.util.Collections;
  * Full-screen player for the video picked on the list screen. The source is read from the list
  * screen's static selection, not from the launching intent.
  */
-public class VideoPlayerActivity extends g_2 {
+public class VideoPlayerActivity extends AppCompatActivity {
 
     public ToggleState volumeState;
     public Video videoItem;
@@ -119,7 +119,7 @@ public class VideoPlayerActivity extends g_2 {
         playerView.setResizeMode(playerView.getResizeMode() == AspectRatioFrameLayout.RESIZE_MODE_ZOOM ?
                 AspectRatioFrameLayout.RESIZE_MODE_FIT : AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
 
-        resizeModeButton.setImageDrawable(e_2.a(getBaseContext().getResources(),
+        resizeModeButton.setImageDrawable(ResourcesCompat.getDrawable(getBaseContext().getResources(),
                 playerView.getResizeMode() == AspectRatioFrameLayout.RESIZE_MODE_ZOOM ?
                         R.drawable.ic_fullscreen_exit : R.drawable.ic_fullscreen, null));
     }

@@ -1,0 +1,15 @@
+// Stand-in for Glide (d.d.a.b_2): with(Context) / with(Activity) give a request manager.
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class Glide {
+    public static RequestManager with(Context context) {
+        return new RequestManager();
+    }
+
+    public static RequestManager with(Activity activity) {
+        return new RequestManager();
+    }
+}

@@ -2,8 +2,8 @@
 // a small HTTP server on 127.0.0.1. POST /apprecords/api/adslist (form field packagename) answers
 // {"status":true,"data":{...}} with the configuration kept for that package in the JSON data file (read on every
 // request), or {"status":false}; GET /appmanage/Api/videolist answers {"status":true,"data":[urls]} with the URLs
-// of the files in the video folder, which it serves under /videos/. Volley requests reach it through the system
-// property backend.url (see d.c.b.u.h_2).
+// of the files in the video folder, which it serves under /videos/. Once started, it takes the app's https requests
+// in this JVM to the address in the system property backend.url (see redirectHttps).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -16,6 +16,9 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -60,7 +63,25 @@ public class BackendServer {
             else send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
         });
         server.start();
+        redirectHttps();
         return server;
+    }
+
+    /** While backend.url is set (e.g. http://127.0.0.1:8099), an https URL opens that address with the URL's path. */
+    static void redirectHttps() throws IOException {
+        try {
+            URL direct = new URL("https://localhost/");
+            URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL url) throws IOException {
+                    String base = System.getProperty("backend.url");
+                    return base == null ? new URL(direct, url.toString()).openConnection()
+                            : new URL(base.replaceAll("/+$", "") + url.getFile()).openConnection();
+                }
+            });
+        } catch (Error alreadySet) {
+            // an earlier start in this JVM set it
+        }
     }
 
     static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.z.b0;
+import com.bumptech.glide.util.Preconditions;
 
 import com.belsalor.videodownloaders.R;
 
@@ -70,9 +70,9 @@ public class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // 300 ms cross-fade when the thumbnail is shown
         TransitionOptions animation = new DrawableTransitionOptions();
         DrawableCrossFadeFactory crossFade = new DrawableCrossFadeFactory(300, false);
-        b0.A(crossFade, "Argument must not be null");
+        Preconditions.checkNotNull(crossFade, "Argument must not be null");
         animation.transitionFactory = crossFade;
-        b0.A(animation, "Argument must not be null");
+        Preconditions.checkNotNull(animation, "Argument must not be null");
         builder.transitionOptions = animation;
         builder.isDefaultTransitionOptionsSet = false;
         builder.into(folderHolder.thumbnail);

@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.z.b0;
+import com.google.android.exoplayer2.util.Assertions;
 
 import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.activity.videocall.ConnectActivity;
@@ -53,7 +53,7 @@ public final class PlayerToggleRunnable implements Runnable {
                     this.activity.player.release();
                 }
                 SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this.activity);
-                b0.E(!builder.buildCalled);
+                Assertions.checkState(!builder.buildCalled);
                 builder.buildCalled = true;
                 this.activity.player = new SimpleExoPlayer(builder);
                 this.activity.videoPlayer.setPlayer(this.activity.player);

@@ -2,22 +2,23 @@ package app.videocall.connect;
 
 import com.belsalor.videodownloaders.activity.videocall.BetweenActivity;
 
-import d.c.b.o;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class TokenRequest extends d.c.b.u.h_2 {
+public class TokenRequest extends StringRequest {
    public final BetweenActivity activity;
 
    @Override
-   public Map<String, String> h() {
+   public Map<String, String> getHeaders() {
       HashMap<String, String> params = new HashMap<>();
       params.put("token", "YOUR_API_TOKEN");
       return params;
    }
 
-   public TokenRequest(BetweenActivity activity, int method, String url, o.b_2 listener, o.a_2 errorListener) {
+   public TokenRequest(BetweenActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
       super(method, url, listener, errorListener);
       this.activity = activity;
    }

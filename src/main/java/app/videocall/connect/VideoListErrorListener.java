@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.belsalor.videodownloaders.activity.videocall.BetweenActivity;
 
-import d.c.b.o;
-import d.c.b.s;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class VideoListErrorListener implements o.a_2 {
+public class VideoListErrorListener implements Response.ErrorListener {
    public final BetweenActivity activity;
 
    @Override
-   public void a(s error) {
+   public void onErrorResponse(VolleyError error) {
       String str = "onErrorResponse: ";
       String message = str + error.getMessage();
       Log.e("TAG", message);

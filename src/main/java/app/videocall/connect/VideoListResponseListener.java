@@ -6,17 +6,17 @@ import com.belsalor.videodownloaders.activity.videocall.BetweenActivity;
 
 import app.util.SerializableCache;
 
-import d.c.b.o;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VideoListResponseListener implements o.b_2 {
+public class VideoListResponseListener implements Response.Listener {
    public final BetweenActivity activity;
 
    @Override
-   public void a(Object response) {
+   public void onResponse(Object response) {
       String res = (String)response;
       String str = "onResponse: ";
       String message = str + res.toString();

@@ -2,14 +2,14 @@ package app.videocall.connect;
 
 import com.belsalor.videodownloaders.activity.videocall.BetweenActivity;
 
-import d.c.b.o;
-import d.c.b.s;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class VideoPathErrorListener implements o.a_2 {
+public class VideoPathErrorListener implements Response.ErrorListener {
    public final BetweenActivity activity;
 
    @Override
-   public void a(s error) {
+   public void onErrorResponse(VolleyError error) {
       // A network error clears the pending state the same way a parse failure does.
       this.activity.isPending = Boolean.FALSE;
    }

@@ -2,17 +2,17 @@ package app.videocall.connect;
 
 import com.belsalor.videodownloaders.activity.videocall.BetweenActivity;
 
-import d.c.b.o;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VideoPathResponseListener implements o.b_2 {
+public class VideoPathResponseListener implements Response.Listener {
    public final BetweenActivity activity;
 
    @Override
-   public void a(Object response) {
+   public void onResponse(Object response) {
       String res = (String)response;
 
       try {

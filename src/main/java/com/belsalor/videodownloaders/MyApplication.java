@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
-import b.z.b0;
+import com.google.android.gms.ads.MobileAds;
 
 import com.belsalor.videodownloaders.ads.AppOpenManager;
 
@@ -28,7 +28,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        b0.G0(this, new NoOpAdListener());
+        MobileAds.initialize(this, new NoOpAdListener());
         AppOpenManager appOpenManager = new AppOpenManager();
         registerActivityLifecycleCallbacks(appOpenManager);
         ProcessLifecycleOwner.instance.registry.addObserver(appOpenManager);

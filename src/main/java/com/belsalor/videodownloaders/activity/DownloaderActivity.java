@@ -8,7 +8,7 @@ import android.util.Patterns;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import d.f.b.d.w.a0;
+import org.jsoup.Jsoup;
 
 import com.belsalor.videodownloaders.R;
 
@@ -18,7 +18,7 @@ import app.listeners.BackClickListener;
 import app.util.AppUtils;
 import video.downloader.app.databinding.DownloaderActivityBinding;
 
-import l.b.h.j_2;
+import org.jsoup.nodes.Element;
 
 /**
  * The screen of one video site's downloader (TikTok, Likee, Twitter, ShareChat, Roposo, Snack
@@ -99,8 +99,8 @@ public class DownloaderActivity extends AppCompatActivity {
         new Thread(() -> {
             String video = null;
             try {
-                j_2 meta = a0.Z(link).b().S("meta[property=\"og:video\"]").k();
-                video = meta == null ? null : meta.c("content");
+                Element meta = Jsoup.connect(link).get().select("meta[property=\"og:video\"]").first();
+                video = meta == null ? null : meta.attr("content");
             } catch (Exception e) {
                 e.printStackTrace();
             }

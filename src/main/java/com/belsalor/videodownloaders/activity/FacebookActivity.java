@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import b.z.b0;
+import com.google.android.gms.ads.MobileAds;
 
 import com.belsalor.videodownloaders.R;
 import com.bumptech.glide.Glide;
@@ -38,7 +38,10 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Locale;
 
-import l.b.h.j_2;
+import org.jsoup.nodes.Element;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 public class FacebookActivity extends AppCompatActivity {
     public LanguagePrefs localeManager;
@@ -136,7 +139,7 @@ public class FacebookActivity extends AppCompatActivity {
             }
         });
         SplashScreen.loadNativeAd(this, (LinearLayout) findViewById(R.id.banner_contaner));
-        b0.G0(this, new NoOpAdListener());
+        MobileAds.initialize(this, new NoOpAdListener());
     }
 
     /**
@@ -217,7 +220,7 @@ public class FacebookActivity extends AppCompatActivity {
      * or null.
      */
     public class FetchVideoTask extends AsyncTask {
-        public l.b.h.g_2 document;
+        public Document document;
 
         @Override
         public void onPreExecute() {
@@ -231,8 +234,8 @@ public class FacebookActivity extends AppCompatActivity {
 
                 // If an IOException occurs, document is not assigned and whatever value it already
                 // held is returned.
-                l.b.f.c_2 connection = (l.b.f.c_2) d.f.b.d.w.a0.Z(((String[]) params)[0]);
-                document = connection.b();
+                Connection connection = Jsoup.connect(((String[]) params)[0]);
+                document = connection.get();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -246,14 +249,14 @@ public class FacebookActivity extends AppCompatActivity {
         public void onPostExecute(Object result) {
             // Runs on the main thread, so the progress indicator can be hidden and the views
             // updated directly.
-            j_2 doc = (l.b.h.g_2) result;
+            Element doc = (Document) result;
             FacebookActivity currentActivity = FacebookActivity.this.activity;
             AppUtils.hideProgress();
 
             try {
                 // The selector targets the og:video meta tag. A null result anywhere along this
                 // chain ends in the NullPointerException catch, and no download starts.
-                videoUrl = doc.S("meta[property=\"og:video\"]").k().c("content");
+                videoUrl = doc.select("meta[property=\"og:video\"]").first().attr("content");
                 Log.e("onPostExecute: ", videoUrl);
 
 

@@ -17,7 +17,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.z.b0;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.AdListener;
@@ -426,7 +429,7 @@ public class SplashScreen extends AppCompatActivity {
         NativeAdHolder holder = NativeAdHolder.instance;
         Log.d("showNativeBigNoFixOne12", "Loading Native");
         String nativeId = AdConfig.nativeId;
-        b0.C(splashScreen, "context cannot be null");
+        Preconditions.checkNotNull(splashScreen, "context cannot be null");
         ClientApiBroker clientApi = AdsSdkSingletons.INSTANCE.clientApiBroker;
         RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new CreateAdLoaderBuilderTask(clientApi, splashScreen, nativeId, new MediationAdapterCreator()).createBuilder(splashScreen, false);
         NativeAdListener nativeAdListener = new NativeAdListener(holder, splashScreen);
@@ -490,7 +493,7 @@ public class SplashScreen extends AppCompatActivity {
      */
     public void loadNativeBigAd() {
         String nativeId = AdConfig.nativeId;
-        b0.C(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         ClientApiBroker clientApi = AdsSdkSingletons.INSTANCE.clientApiBroker;
         RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new CreateAdLoaderBuilderTask(clientApi, this, nativeId, new MediationAdapterCreator()).createBuilder(this, false);
         NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
@@ -550,7 +553,7 @@ public class SplashScreen extends AppCompatActivity {
      */
     public void loadNativeSmallAd() {
         String nativeId = AdConfig.nativeId;
-        b0.C(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         ClientApiBroker clientApi = AdsSdkSingletons.INSTANCE.clientApiBroker;
         RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new CreateAdLoaderBuilderTask(clientApi, this, nativeId, new MediationAdapterCreator()).createBuilder(this, false);
         NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
@@ -613,7 +616,7 @@ public class SplashScreen extends AppCompatActivity {
      */
     public void loadNativeBigAd2() {
         String nativeId1 = AdConfig.nativeId1;
-        b0.C(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         ClientApiBroker clientApi = AdsSdkSingletons.INSTANCE.clientApiBroker;
         RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new CreateAdLoaderBuilderTask(clientApi, this, nativeId1, new MediationAdapterCreator()).createBuilder(this, false);
         NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
@@ -671,7 +674,7 @@ public class SplashScreen extends AppCompatActivity {
      */
     public void loadNativeSmallAd2() {
         String nativeId1 = AdConfig.nativeId1;
-        b0.C(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         ClientApiBroker clientApi = AdsSdkSingletons.INSTANCE.clientApiBroker;
         RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new CreateAdLoaderBuilderTask(clientApi, this, nativeId1, new MediationAdapterCreator()).createBuilder(this, false);
         NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
@@ -735,7 +738,7 @@ public class SplashScreen extends AppCompatActivity {
      * response or a request error opens FirstActivity after 3000 ms, as status false does.
      */
     public void fetchAdsList() {
-        d.c.b.u.h_2 request = new d.c.b.u.h_2(1, "https://records.example/apprecords/api/adslist",
+        StringRequest request = new StringRequest(Request.Method.POST, "https://records.example/apprecords/api/adslist",
                 response -> {
                     Log.e("TAG", "onResponse: " + response.toString());
                     try {
@@ -811,14 +814,14 @@ public class SplashScreen extends AppCompatActivity {
                     new Handler().postDelayed(new SplashToFirstWorker(this), 3000L);
                 }) {
             @Override
-            public Map<String, String> i() {
+            public Map<String, String> getParams() {
                 HashMap<String, String> map = new HashMap<>();
                 // The package name is sent under the key "packagename".
                 map.put("packagename", getPackageName());
                 return map;
             }
         };
-        b0.f1(SplashScreen.this).a(request);
+        Volley.newRequestQueue(SplashScreen.this).add(request);
     }
 
     @Override

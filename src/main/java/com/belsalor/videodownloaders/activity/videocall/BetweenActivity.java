@@ -18,12 +18,13 @@ import android.widget.Toast;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import b.z.b0;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.activity.SplashScreen;
 
-import d.c.b.u.h_2;
 import app.ads.AdConfig;
 import app.ads.AdManager;
 import app.util.Decryptor;
@@ -86,8 +87,8 @@ public class BetweenActivity extends Activity {
         SplashScreen.showNativeAd(this, (LinearLayout) findViewById(R.id.native_container));
         SplashScreen.showBannerAd(this, (LinearLayout) findViewById(R.id.banner_container));
 
-        h_2 jsonObjectRequest = new h_2(0, "https://vendor.example/appmanage/Api/videolist", new VideoListResponseListener(BetweenActivity.this), new VideoListErrorListener(BetweenActivity.this));
-        b0.f1(this).a(jsonObjectRequest);
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET, "https://vendor.example/appmanage/Api/videolist", new VideoListResponseListener(BetweenActivity.this), new VideoListErrorListener(BetweenActivity.this));
+        Volley.newRequestQueue(this).add(jsonObjectRequest);
 
 
         int cameraPerm = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
@@ -112,8 +113,8 @@ public class BetweenActivity extends Activity {
 
         Log.e("url --BetweenActivity--", "this" + Decryptor.decrypt(encryptedUrl));
 
-        TokenRequest jsonObjectRequest1 = new TokenRequest(this, 0, Decryptor.decrypt(encryptedUrl), new VideoPathResponseListener(BetweenActivity.this), new VideoPathErrorListener(BetweenActivity.this));
-        b0.f1(this).a(jsonObjectRequest1);
+        TokenRequest jsonObjectRequest1 = new TokenRequest(this, Request.Method.GET, Decryptor.decrypt(encryptedUrl), new VideoPathResponseListener(BetweenActivity.this), new VideoPathErrorListener(BetweenActivity.this));
+        Volley.newRequestQueue(this).add(jsonObjectRequest1);
 
         // 8000 ms with 1000 ms ticks. Seconds are shown by integer division, so 7950 ms left shows
         // 7. The text ends at "00:00" in onFinish.

@@ -21,13 +21,12 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Clock;
 import com.google.android.exoplayer2.util.Util;
-import d.f.c.b.o0;
+import com.google.common.collect.ImmutableMap;
 import app.ads.AdConfig;
 import app.ads.AdManager;
 import app.videocall.connect.CameraPreview;
 
 import java.util.Collections;
-import java.util.Map;
 
 public class DisplayActivity extends Activity {
 
@@ -60,7 +59,7 @@ public class DisplayActivity extends Activity {
         this.context = this;
         this.getIntent().getStringExtra("Random");
 
-        player = new DefaultBandwidthMeter(null, (Map) o0.r, 2000, Clock.DEFAULT, false);
+        player = new DefaultBandwidthMeter(null, ImmutableMap.of(), 2000, Clock.DEFAULT, false);
         String userAgent = Util.getUserAgent(this, "mediaPlayerSample");
 
         TransferListener transferListener = (TransferListener) this.player;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
-import b.z.b0;
+import com.google.android.exoplayer2.util.Assertions;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -56,7 +56,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         backButton = findViewById(R.id.iv_back);
 
         SimpleExoPlayer.Builder playerBuilder = new SimpleExoPlayer.Builder(getBaseContext());
-        b0.E(!playerBuilder.buildCalled);
+        Assertions.checkState(!playerBuilder.buildCalled);
         playerBuilder.buildCalled = true;
 
         player = new SimpleExoPlayer(playerBuilder);

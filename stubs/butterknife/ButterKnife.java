@@ -16,7 +16,6 @@ public class ButterKnife {
         return bind(target, target.getWindow().getDecorView());
     }
 
-    /** bind(Object, View) */
     public static Unbinder bind(Object target, View source) {
         for (Class<?> cls = target.getClass(); cls != null; cls = cls.getSuperclass()) {
             String name = cls.getName();

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DataBindingUtil (b.l.e_2): setContentView returning the layout's binding.
+// Stand-in for AndroidX DataBindingUtil: setContentView returning the layout's binding.
 package androidx.databinding;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Lifecycle LifecycleObserver (b.q.h_2): a marker interface.
+// Stand-in for AndroidX Lifecycle LifecycleObserver: a marker interface.
 package androidx.lifecycle;
 
 public interface LifecycleObserver {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ProcessLifecycleOwner (b.q.r): the singleton t and its lifecycle registry q.
+// Stand-in for AndroidX ProcessLifecycleOwner: the singleton instance and its lifecycle registry.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
@@ -11,7 +11,6 @@ public class ProcessLifecycleOwner {
     public static class LifecycleRegistry {
         private final List<LifecycleObserver> observers = new ArrayList<>();
 
-        /** addObserver */
         public void addObserver(LifecycleObserver observer) {
             observers.add(observer);
         }

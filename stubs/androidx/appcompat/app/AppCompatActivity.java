@@ -1,6 +1,5 @@
-// Stand-in for AndroidX AppCompatActivity (b.b.k.g_2): a plain android.app.Activity with the back
-// dispatcher (q), the delegate (E()) and the fragment manager (z()) that the project calls; its resume
-// is passed on to the fragments.
+// Stand-in for AndroidX AppCompatActivity: a plain android.app.Activity with the back dispatcher, the
+// delegate and the fragment manager that the project calls; its resume is passed on to the fragments.
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -21,13 +20,12 @@ public class AppCompatActivity extends Activity {
     }
 
     public class AppCompatDelegate {
-        /** setTitle: Activity's own setTitle, so an override that calls i() does not recurse. */
+        /** setTitle: Activity's own setTitle, so an override that calls getDelegate().setTitle() does not recurse. */
         public void setTitle(CharSequence title) {
             AppCompatActivity.super.setTitle(title);
         }
     }
 
-    /** getDelegate */
     public AppCompatDelegate getDelegate() {
         return delegate;
     }
@@ -38,7 +36,6 @@ public class AppCompatActivity extends Activity {
         if (fragmentManager != null) fragmentManager.dispatchResume();
     }
 
-    /** getSupportFragmentManager */
     public FragmentManager getSupportFragmentManager() {
         if (fragmentManager == null) fragmentManager = new FragmentManager(this);
         return fragmentManager;

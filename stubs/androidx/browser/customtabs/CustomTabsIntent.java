@@ -1,5 +1,5 @@
-// Stand-in for AndroidX Browser CustomTabsIntent (b.d.b.d_2): the ACTION_VIEW intent (a) and its
-// start options (b); callers set package and URL on a and start it with ContextCompat.
+// Stand-in for AndroidX Browser CustomTabsIntent: the ACTION_VIEW intent and its start options;
+// callers set package and URL on the intent and start it with ContextCompat.
 package androidx.browser.customtabs;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ActivityCompat (b.i.e.a_2): requestPermissions.
+// Stand-in for AndroidX ActivityCompat: requestPermissions.
 package androidx.core.app;
 
 import android.app.Activity;

@@ -9,15 +9,11 @@ import android.graphics.Bitmap;
 
 public class NotificationCompat {
     public static class Builder {
-        /** mNotification: callers set its small icon; flags from f() are kept in it. */
+        /** mNotification: callers set its small icon; flags from setFlag are kept in it. */
         public Notification mNotification = new Notification();
-        /** mColor */
         public int mColor;
-        /** mPriority */
         public int mPriority;
-        /** mChannelId */
         public String mChannelId;
-        /** mContentIntent */
         public PendingIntent mContentIntent;
         private final Context context;
         private Bitmap largeIcon;
@@ -29,37 +25,31 @@ public class NotificationCompat {
             this.mChannelId = channelId;
         }
 
-        /** setFlag */
         public Builder setFlag(int mask, boolean value) {
             mNotification.flags = value ? (mNotification.flags | mask) : (mNotification.flags & ~mask);
             return this;
         }
 
-        /** setLargeIcon */
         public Builder setLargeIcon(Bitmap icon) {
             largeIcon = icon;
             return this;
         }
 
-        /** setDefaults */
         public Builder setDefaults(int defaults) {
             this.defaults = defaults;
             return this;
         }
 
-        /** setContentTitle */
         public Builder setContentTitle(CharSequence title) {
             this.title = title;
             return this;
         }
 
-        /** setContentText */
         public Builder setContentText(CharSequence text) {
             this.text = text;
             return this;
         }
 
-        /** build */
         public Notification build() {
             Notification n = new Notification.Builder(context, mChannelId).setSmallIcon(mNotification.icon).setColor(mColor)
                     .setLargeIcon(largeIcon).setDefaults(defaults).setPriority(mPriority)

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ContextCompat (b.i.f.a_2): checkSelfPermission, getDrawable, startActivity.
+// Stand-in for AndroidX ContextCompat: checkSelfPermission, getDrawable, startActivity.
 package androidx.core.content;
 
 import android.content.Context;
@@ -7,17 +7,14 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 public class ContextCompat {
-    /** checkSelfPermission */
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
 
-    /** getDrawable */
     public static Drawable getDrawable(Context context, int id) {
         return context.getDrawable(id);
     }
 
-    /** startActivity(context, intent, options) */
     public static void startActivity(Context context, Intent intent, Bundle options) {
         context.startActivity(intent, options);
     }

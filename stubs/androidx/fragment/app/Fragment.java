@@ -1,6 +1,6 @@
-// Stand-in for AndroidX Fragment (b.n.d.m_2): a piece of screen whose view the FragmentManager
-// stand-in (b.n.d.c0) creates once through onCreateView and attaches to a container, and which is
-// told through onResume each time its activity is resumed.
+// Stand-in for AndroidX Fragment: a piece of screen whose view the FragmentManager stand-in creates
+// once through onCreateView and attaches to a container, and which is told through onResume each time
+// its activity is resumed.
 package androidx.fragment.app;
 
 import android.app.Activity;

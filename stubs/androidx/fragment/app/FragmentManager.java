@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentManager (b.n.d.c0): attaches fragments of its activity to containers,
+// Stand-in for AndroidX FragmentManager: attaches fragments of its activity to containers,
 // creating each fragment's view on first attach, and passes the activity's resume on to them.
 package androidx.fragment.app;
 

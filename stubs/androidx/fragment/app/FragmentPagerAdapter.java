@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentPagerAdapter (b.n.d.h0): page i is the fragment l(i), whose view the
+// Stand-in for AndroidX FragmentPagerAdapter: page i is the fragment getItem(i), whose view the
 // FragmentManager attaches into the ViewPager.
 package androidx.fragment.app;
 
@@ -14,7 +14,6 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
         this.manager = manager;
     }
 
-    /** getItem */
     public abstract Fragment getItem(int position);
 
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX PagerAdapter (b.c0.a.a_2): count, titles and page views a ViewPager shows;
-// b_4 is the pager's own observer, a the other data-set observers (notifyDataSetChanged fires both).
+// Stand-in for AndroidX PagerAdapter: count, titles and page views a ViewPager shows; viewPagerObserver
+// is the pager's own observer, observable the other data-set observers (notifyDataSetChanged fires both).
 package androidx.viewpager.widget;
 
 import android.database.DataSetObservable;
@@ -11,10 +11,8 @@ public abstract class PagerAdapter {
     public final DataSetObservable observable = new DataSetObservable();
     public DataSetObserver viewPagerObserver;
 
-    /** getCount */
     public abstract int getCount();
 
-    /** getPageTitle */
     public CharSequence getPageTitle(int position) {
         return null;
     }
@@ -22,10 +20,8 @@ public abstract class PagerAdapter {
     /** instantiateItem: adds page position to the container and returns its key. */
     public abstract Object instantiateItem(ViewGroup container, int position);
 
-    /** isViewFromObject */
     public abstract boolean isViewFromObject(View view, Object object);
 
-    /** destroyItem */
     public void destroyItem(ViewGroup container, int position, Object object) {
     }
 }

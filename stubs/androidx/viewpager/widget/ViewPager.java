@@ -14,7 +14,6 @@ import java.util.List;
 import androidx.viewpager.widget.PagerAdapter;
 
 public class ViewPager extends FrameLayout {
-    /** onPageScrolled, b = onPageSelected, c = onPageScrollStateChanged. */
     public interface OnPageChangeListener {
         void onPageScrolled(int position, float offset, int offsetPixels);
 

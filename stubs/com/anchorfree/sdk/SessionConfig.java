@@ -1,4 +1,4 @@
-// Stand-in for AnchorFree VPN SDK's SessionConfig (+ Builder b_2): reason, transports, country, transport, rules.
+// Stand-in for AnchorFree VPN SDK's SessionConfig and its Builder; virtualLocation is the country asked for.
 package com.anchorfree.sdk;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for AnchorFree VPN SDK's session credentials (d.b.f.c.i.b_2): r the country asked for, a() the servers.
+// Stand-in for AnchorFree VPN SDK's session credentials: the country asked for and the servers.
 package com.anchorfree.sdk;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for AnchorFree VPN SDK's session info (d.b.i.v5), the answer of c6.b: d_4 the session's credentials.
+// Stand-in for AnchorFree VPN SDK's session info, the answer of UnifiedSDK.getStatus: the session's credentials.
 package com.anchorfree.sdk;
 
 import com.anchorfree.sdk.SessionCredentials;

@@ -1,4 +1,4 @@
-// Stand-in for AnchorFree VPN SDK's server entry (d.b.f.c.i.c_2): m the server's country, o its address.
+// Stand-in for AnchorFree VPN SDK's server entry: the server's country and address.
 package com.anchorfree.sdk;
 
 public class SessionServer {

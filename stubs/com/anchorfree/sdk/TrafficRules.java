@@ -1,4 +1,4 @@
-// Stand-in for AnchorFree VPN SDK's traffic rule holder (d.b.i.u6.a_2); c_2 is a domain rule such as "bypass".
+// Stand-in for AnchorFree VPN SDK's traffic rule holder; DomainRule applies an action such as "bypass" to domains.
 package com.anchorfree.sdk;
 
 import java.util.List;

@@ -1,5 +1,5 @@
-// Stand-in for AnchorFree Unified VPN SDK (d.b.i.c6): keeps, for the running app, the backend host and
-// carrier id, the login, the VPN state and the VPN (t3) in memory. Every answer is posted on the main looper.
+// Stand-in for AnchorFree Unified VPN SDK: keeps, for the running app, the backend host and carrier id, the
+// login, the VPN state and the VPN (VpnImpl) in memory. Every answer is posted on the main looper.
 package com.anchorfree.sdk;
 
 import android.content.Context;
@@ -49,13 +49,11 @@ public class UnifiedSDK {
         return new VpnException("UnifiedSDK is not initialised");
     }
 
-    /** getInstance */
     public static UnifiedSDK getInstance() {
         if (sdk == null) throw new IllegalStateException(notReady().getMessage());
         return sdk;
     }
 
-    /** getVpnState */
     public static void getVpnState(Callback<VPNState> callback) {
         UnifiedSDK s = sdk;
         post(() -> { if (s == null) callback.failure(notReady()); else callback.success(s.state); });
@@ -67,18 +65,15 @@ public class UnifiedSDK {
         post(() -> { if (s == null) callback.failure(notReady()); else callback.success(new SessionInfo(s.vpn.credentials())); });
     }
 
-    /** getVPN */
     public VPN getVPN() {
         return vpn;
     }
 
-    /** getBackend */
     public Backend getBackend() {
         return backend;
     }
 
     public class Backend {
-        /** login */
         public void login(AuthMethod method, Callback<User> callback) {
             post(() -> {
                 if (host == null || host.isEmpty()) { callback.failure(new VpnException("No backend host")); return; }
@@ -87,12 +82,10 @@ public class UnifiedSDK {
             });
         }
 
-        /** isLoggedIn */
         public void isLoggedIn(Callback<Boolean> callback) {
             post(() -> callback.success(loggedIn));
         }
 
-        /** remainingTraffic */
         public void remainingTraffic(Callback callback) {
             post(() -> { if (loggedIn) callback.success(new RemainingTraffic()); else callback.failure(new VpnException("Not logged in")); });
         }

@@ -1,4 +1,4 @@
-// Stand-in for AnchorFree VPN SDK's VPN interface (d.b.i.k6), returned by c6.g().f().
+// Stand-in for AnchorFree VPN SDK's VPN interface, returned by UnifiedSDK.getInstance().getVPN().
 package com.anchorfree.sdk;
 
 public interface VPN {

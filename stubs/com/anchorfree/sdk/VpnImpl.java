@@ -1,4 +1,4 @@
-// Stand-in for AnchorFree VPN SDK's VPN (d.b.i.t3): start (o) opens a session in the config's country
+// Stand-in for AnchorFree VPN SDK's VPN implementation: start opens a session in the config's country
 // (the first offered one when none is asked for) and moves the SDK's state to CONNECTED.
 package com.anchorfree.sdk;
 
@@ -21,7 +21,6 @@ public class VpnImpl implements VPN {
         this.sdk = sdk;
     }
 
-    /** start */
     public void start(SessionConfig config, CompletableCallback callback) {
         if (!sdk.loggedIn) { UnifiedSDK.post(() -> callback.error(new VpnException("Not logged in"))); return; }
         sdk.state = VPNState.CONNECTING_VPN;

@@ -1,4 +1,4 @@
-// Stand-in for Glide (d.d.a.b_2): with(Context) / with(Activity) give a request manager.
+// Stand-in for Glide: with(Context) / with(Activity) give a request manager.
 package com.bumptech.glide;
 
 import android.app.Activity;

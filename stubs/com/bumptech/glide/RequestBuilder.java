@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestBuilder (d.d.a.h_2): into(ImageView) puts a drawable resource, an image
+// Stand-in for Glide's RequestBuilder: into(ImageView) puts a drawable resource, an image
 // file or, for a video file, a frame the platform gives into the view at once.
 package com.bumptech.glide;
 
@@ -18,7 +18,6 @@ public class RequestBuilder {
         this.resId = resId;
     }
 
-    /** into(view) */
     public void into(ImageView view) {
         if (path == null) {
             view.setImageResource(resId);

@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManager (reached as d.d.a.b_2.d/e(..)): load(path) and load(resId).
+// Stand-in for Glide's RequestManager (reached as Glide.with(..)): load(path) and load(resId).
 package com.bumptech.glide;
 
 public class RequestManager {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's TransitionOptions (d.d.a.j_2): holds the transition factory.
+// Stand-in for Glide's TransitionOptions: holds the transition factory.
 package com.bumptech.glide;
 
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;

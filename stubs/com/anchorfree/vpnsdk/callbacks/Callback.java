@@ -1,4 +1,4 @@
-// Stand-in for AnchorFree VPN SDK's Callback<T> (d.b.l.m.a_2): b(result) on success, a(error) on failure.
+// Stand-in for AnchorFree VPN SDK's Callback<T>.
 package com.anchorfree.vpnsdk.callbacks;
 
 import com.anchorfree.vpnsdk.exceptions.VpnException;

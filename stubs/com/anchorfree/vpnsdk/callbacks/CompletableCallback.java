@@ -1,4 +1,4 @@
-// Stand-in for AnchorFree VPN SDK's CompletableCallback (d.b.l.m.b_2): b() when done, a(error) on failure.
+// Stand-in for AnchorFree VPN SDK's CompletableCallback.
 package com.anchorfree.vpnsdk.callbacks;
 
 import com.anchorfree.vpnsdk.exceptions.VpnException;

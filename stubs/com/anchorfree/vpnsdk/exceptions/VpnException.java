@@ -1,4 +1,4 @@
-// Stand-in for AnchorFree VPN SDK's VpnException (d.b.l.o.n).
+// Stand-in for AnchorFree VPN SDK's VpnException.
 package com.anchorfree.vpnsdk.exceptions;
 
 public class VpnException extends Exception {

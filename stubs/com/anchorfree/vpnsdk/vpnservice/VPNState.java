@@ -1,4 +1,4 @@
-// Stand-in for AnchorFree VPN SDK's VPNState (d.b.l.x.s2). The order gives the ordinals UIActivity.refreshState
+// Stand-in for AnchorFree VPN SDK's VPNState. The order gives the ordinals UIActivity.refreshState
 // switches on: CONNECTED 1, IDLE 2, PAUSED 3, the connecting states 4 to 6.
 package com.anchorfree.vpnsdk.vpnservice;
 

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's ExoPlayer interface (d.f.b.b.l0): r() answers whether playback is on.
+// Stand-in for ExoPlayer's ExoPlayer interface: getPlayWhenReady answers whether playback is on.
 package com.google.android.exoplayer2;
 
 public interface ExoPlayer extends Player {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's MediaItem (d.f.b.b.g1) and its Builder (c_2): carries the media Uri.
+// Stand-in for ExoPlayer's MediaItem and its Builder: carries the media Uri.
 package com.google.android.exoplayer2;
 
 import android.net.Uri;

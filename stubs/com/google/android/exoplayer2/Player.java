@@ -1,5 +1,6 @@
-// Stand-in for ExoPlayer's Player interface (d.f.b.b.r1) with its nested Commands (b_2), Events (d_2),
-// Listener (e_2) and PositionInfo (f_2). Every listener callback has an empty default body.
+// Stand-in for ExoPlayer's Player interface with its nested Commands, Events, Listener and PositionInfo.
+// Every listener callback has an empty default body. The callbacks still named by letters share their
+// parameter types with other callbacks, and nothing in the code tells which each of them is.
 package com.google.android.exoplayer2;
 
 import java.util.List;

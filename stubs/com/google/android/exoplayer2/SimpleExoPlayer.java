@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's SimpleExoPlayer (d.f.b.b.a2) and its Builder (b_2). No decoding: it keeps
-// its media items, play state and volume; after prepare (d()) it reports READY (3) on the main looper,
+// Stand-in for ExoPlayer's SimpleExoPlayer and its Builder. No decoding: it keeps its media items,
+// play state and volume; after prepare it reports READY (3) on the main looper,
 // and once ready with play on, the item "plays" for PLAY_MS of looper time and ENDED (4) is reported.
 package com.google.android.exoplayer2;
 
@@ -18,7 +18,6 @@ public class SimpleExoPlayer implements ExoPlayer {
     public float volume = 1f;
     public int state = 1;
     public boolean released;
-    /** Video scaling mode. */
     public int videoScalingMode;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable ready = () -> report(3);
@@ -89,7 +88,6 @@ public class SimpleExoPlayer implements ExoPlayer {
     }
 
     public static class Builder {
-        /** Set once build has been called. */
         public boolean buildCalled;
 
         public Builder(Context context) {

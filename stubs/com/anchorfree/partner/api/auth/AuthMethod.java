@@ -1,4 +1,4 @@
-// Stand-in for AnchorFree VPN SDK's AuthMethod (d.b.f.c.d.a_2): the kind of login, e.g. "anonymous".
+// Stand-in for AnchorFree VPN SDK's AuthMethod: the kind of login, e.g. "anonymous".
 package com.anchorfree.partner.api.auth;
 
 public class AuthMethod {

@@ -1,4 +1,4 @@
-// Stand-in for AnchorFree VPN SDK's remaining-traffic answer (d.b.f.c.i.d_2); the stand-in counts no traffic.
+// Stand-in for AnchorFree VPN SDK's remaining-traffic answer; the stand-in counts no traffic.
 package com.anchorfree.partner.api.response;
 
 public class RemainingTraffic {

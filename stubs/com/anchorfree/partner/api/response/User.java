@@ -1,4 +1,4 @@
-// Stand-in for AnchorFree VPN SDK's User (d.b.f.c.i.e_2): the result of a login.
+// Stand-in for AnchorFree VPN SDK's User: the result of a login.
 package com.anchorfree.partner.api.response;
 
 public class User {

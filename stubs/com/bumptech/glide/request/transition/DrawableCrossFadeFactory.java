@@ -1,4 +1,4 @@
-// Stand-in for Glide's DrawableCrossFadeFactory (d.d.a.q.j.a_2): the cross-fade settings.
+// Stand-in for Glide's DrawableCrossFadeFactory: the cross-fade settings.
 package com.bumptech.glide.request.transition;
 
 public class DrawableCrossFadeFactory {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer BandwidthMeter (d.f.b.b.s2.e_2) (interface).
+// Stand-in for ExoPlayer BandwidthMeter (interface).
 package com.google.android.exoplayer2.upstream;
 
 public interface BandwidthMeter {}

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer DefaultBandwidthMeter (d.f.b.b.s2.o): a BandwidthMeter that is also its
+// Stand-in for ExoPlayer DefaultBandwidthMeter: a BandwidthMeter that is also its
 // TransferListener; it measures nothing.
 package com.google.android.exoplayer2.upstream;
 

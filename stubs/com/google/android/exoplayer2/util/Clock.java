@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer Clock (d.f.b.b.t2.g_2): a is the default clock.
+// Stand-in for ExoPlayer Clock.
 package com.google.android.exoplayer2.util;
 
 public class Clock {

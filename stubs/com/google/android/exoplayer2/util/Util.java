@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer Util (d.f.b.b.t2.j0): T(context, name) builds the user-agent string.
+// Stand-in for ExoPlayer Util: getUserAgent builds the user-agent string.
 package com.google.android.exoplayer2.util;
 
 import android.content.Context;

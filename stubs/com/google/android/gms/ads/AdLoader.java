@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads AdLoader (d.f.b.c.a.e_2): holds the loader parts the app's inlined loadAd uses.
+// Stand-in for Google Mobile Ads AdLoader: holds the loader parts the app's inlined loadAd uses.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads AdRequest (d.f.b.c.a.f_2) and its Builder (a_2): plain values.
+// Stand-in for Google Mobile Ads AdRequest and its Builder: plain values.
 package com.google.android.gms.ads;
 
 public class AdRequest {

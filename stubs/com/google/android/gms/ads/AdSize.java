@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads AdSize (d.f.b.c.a.g_2): an anchored adaptive banner size in dp.
+// Stand-in for Google Mobile Ads AdSize: an anchored adaptive banner size in dp.
 package com.google.android.gms.ads;
 
 import android.content.Context;

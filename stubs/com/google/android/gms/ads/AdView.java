@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads AdView (com.google.android.gms.ads.AdView): the banner view (see d.f.b.c.a.j_2).
+// Stand-in for Google Mobile Ads AdView: the banner view (see BaseAdView).
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads BaseAdView (d.f.b.c.a.j_2): a plain banner view; a load answers on the main
-// looper with a placeholder text naming the ad unit (loaded), or with a load error for an empty unit.
+// Stand-in for Google Mobile Ads BaseAdView: a plain banner view; a load answers on the main looper with a
+// placeholder text naming the ad unit (loaded), or with a load error for an empty unit.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -30,7 +30,6 @@ public class BaseAdView extends FrameLayout {
         this.listener = listener;
     }
 
-    /** loadAd */
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (unitId == null || unitId.isEmpty()) {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads LoadAdError (d.f.b.c.a.l_2): an error carrying its message in b.
+// Stand-in for Google Mobile Ads LoadAdError: an error carrying its message.
 package com.google.android.gms.ads;
 
 public class LoadAdError {

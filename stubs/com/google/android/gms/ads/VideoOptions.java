@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads VideoOptions (d.f.b.c.a.s) and its Builder (a_2; a = start muted).
+// Stand-in for Google Mobile Ads VideoOptions and its Builder.
 package com.google.android.gms.ads;
 
 public class VideoOptions {

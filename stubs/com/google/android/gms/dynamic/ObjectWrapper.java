@@ -1,4 +1,4 @@
-// Stand-in for Google Play services ObjectWrapper (d.f.b.c.f.b_2): wraps an object (the activity an ad shows on).
+// Stand-in for Google Play services ObjectWrapper: wraps an object (the activity an ad shows on).
 package com.google.android.gms.dynamic;
 
 public class ObjectWrapper<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Material BottomSheetDialog (d.f.b.d.q.b_2): a plain Dialog with the given theme.
+// Stand-in for Material BottomSheetDialog: a plain Dialog with the given theme.
 package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;

@@ -1,5 +1,5 @@
 // Stand-in for Material TabLayout: setupWithViewPager makes one tab per pager page titled by the
-// adapter's e(i); a tab shows its custom view (field e) or its title, and a tap selects its page.
+// adapter's getPageTitle(i); a tab shows its custom view or its title, and a tap selects its page.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -16,9 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TabLayout extends LinearLayout {
-    /** TabLayout.Tab */
     public class Tab {
-        /** custom view */
         public View customView;
         final CharSequence title;
         final FrameLayout view;

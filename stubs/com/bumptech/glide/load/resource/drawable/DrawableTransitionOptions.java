@@ -1,4 +1,4 @@
-// Stand-in for Glide's DrawableTransitionOptions (d.d.a.m.w.e.c_2).
+// Stand-in for Glide's DrawableTransitionOptions.
 package com.bumptech.glide.load.resource.drawable;
 
 import com.bumptech.glide.TransitionOptions;

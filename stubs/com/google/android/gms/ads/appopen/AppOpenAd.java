@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads AppOpenAd (d.f.b.c.a.u.a_2) and its load callback (a_3): a load answers on the
-// main looper with a placeholder ad (d.f.b.c.h.a.ek) for a non-empty unit, or with a load error.
+// Stand-in for Google Mobile Ads AppOpenAd and its load callback: a load answers on the main looper with a
+// placeholder ad (AppOpenAdImpl) for a non-empty unit, or with a load error.
 package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
@@ -19,11 +19,9 @@ public abstract class AppOpenAd {
     }
 
     public abstract static class AppOpenAdLoadCallback {
-        /** loaded */
         public void onAdLoaded(Object ad) {
         }
 
-        /** failed to load */
         public void onAdFailedToLoad(LoadAdError error) {
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads InitializationStatus (d.f.b.c.a.y.b_2).
+// Stand-in for Google Mobile Ads InitializationStatus.
 package com.google.android.gms.ads.initialization;
 
 public class InitializationStatus {

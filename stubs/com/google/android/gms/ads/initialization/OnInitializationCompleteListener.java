@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads OnInitializationCompleteListener (d.f.b.c.a.y.c_2).
+// Stand-in for Google Mobile Ads OnInitializationCompleteListener.
 package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads MediaView (com.google.android.gms.ads.nativead.MediaView): shows the ad's main image.
+// Stand-in for Google Mobile Ads MediaView: shows the ad's main image.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

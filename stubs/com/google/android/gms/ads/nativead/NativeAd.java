@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads NativeAd (d.f.b.c.a.c0.b_2): body a(), call to action b(), headline c(), media d();
-// c_2 is its OnNativeAdLoadedListener.
+// Stand-in for Google Mobile Ads NativeAd and its OnNativeAdLoadedListener: the ad's texts and media content.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;

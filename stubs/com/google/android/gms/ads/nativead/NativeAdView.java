@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads NativeAdView (com.google.android.gms.ads.nativead.NativeAdView): a FrameLayout
-// that keeps its asset views; showing an ad in it records the ad's impression.
+// Stand-in for Google Mobile Ads NativeAdView: a FrameLayout that keeps its asset views; showing an ad in it
+// records the ad's impression.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

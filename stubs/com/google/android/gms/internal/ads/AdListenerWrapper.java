@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads wrapper of an AdListener (d.f.b.c.h.a.kp).
+// Stand-in for the Google Mobile Ads wrapper of an AdListener.
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.AdListener;

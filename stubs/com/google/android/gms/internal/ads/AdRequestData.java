@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads request internals (d.f.b.c.h.a.kt).
+// Stand-in for the Google Mobile Ads request internals.
 package com.google.android.gms.internal.ads;
 
 public class AdRequestData {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads request builder internals (d.f.b.c.h.a.jt): d = test device ids.
+// Stand-in for the Google Mobile Ads request builder internals: holds the test device ids.
 package com.google.android.gms.internal.ads;
 
 import java.util.HashSet;

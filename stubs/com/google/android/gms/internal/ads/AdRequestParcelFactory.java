@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads request parcel factory (d.f.b.c.h.a.sp): the request goes to the loader as is.
+// Stand-in for the Google Mobile Ads request parcel factory: the request goes to the loader as is.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK singleton holder (d.f.b.c.h.a.vq): f.b is the client API.
+// Stand-in for the Google Mobile Ads SDK singleton holder: INSTANCE holds the client-API broker.
 package com.google.android.gms.internal.ads;
 
 public class AdsSdkSingletons {

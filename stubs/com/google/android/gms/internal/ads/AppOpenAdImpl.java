@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads AppOpenAd implementation (d.f.b.c.h.a.ek): a placeholder ad for its unit;
-// showing it (a.C1) reports shown, then dismissed, to the callback kept in b.l (posted on the main looper).
+// Stand-in for the Google Mobile Ads AppOpenAd implementation: a placeholder ad for its unit; showing it
+// (remoteAd.show) reports shown, then dismissed, to the callback kept in callbackHolder (posted on the main looper).
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
@@ -20,12 +20,10 @@ public class AppOpenAdImpl extends AppOpenAd {
         this.unitId = unitId;
     }
 
-    /** the full-screen callback holder */
     public static class CallbackHolder {
         public FullScreenContentCallback fullScreenContentCallback;
     }
 
-    /** the remote ad: C1 = show */
     public static class RemoteAppOpenAd {
         public void show(ObjectWrapper<?> activity, CallbackHolder holder) throws android.os.RemoteException {
             Activity shownOn = (Activity) activity.wrapped;

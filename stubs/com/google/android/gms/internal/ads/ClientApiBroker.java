@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads client-API broker (d.f.b.c.h.a.tq).
+// Stand-in for the Google Mobile Ads client-API broker.
 package com.google.android.gms.internal.ads;
 
 public class ClientApiBroker {

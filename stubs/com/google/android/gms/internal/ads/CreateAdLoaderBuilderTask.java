@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads task creating an ad-loader builder (d.f.b.c.h.a.oq) for an ad unit.
+// Stand-in for the Google Mobile Ads task creating an ad-loader builder for an ad unit.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads fallback loader (d.f.b.c.h.a.xt): used when building fails; loads nothing.
+// Stand-in for the Google Mobile Ads fallback loader: used when building fails; loads nothing.
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads fallback loader builder (d.f.b.c.h.a.yt).
+// Stand-in for the Google Mobile Ads fallback loader builder.
 package com.google.android.gms.internal.ads;
 
 public class FallbackAdLoaderBuilder {

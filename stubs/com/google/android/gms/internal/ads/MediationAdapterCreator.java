@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads mediation adapter creator (d.f.b.c.h.a.a60): no mediation here.
+// Stand-in for the Google Mobile Ads mediation adapter creator: no mediation here.
 package com.google.android.gms.internal.ads;
 
 public class MediationAdapterCreator {

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads NativeAd implementation (d.f.b.c.h.a.d90): a placeholder ad whose texts name
-// its ad unit; its impression is reported (posted) to the AdListener the first time a NativeAdView shows it.
+// Stand-in for the Google Mobile Ads NativeAd implementation: a placeholder ad whose texts name its ad unit;
+// its impression is reported (posted) to the AdListener the first time a NativeAdView shows it.
 package com.google.android.gms.internal.ads;
 
 import android.graphics.drawable.ColorDrawable;
@@ -45,7 +45,6 @@ public class NativeAdImpl extends NativeAd {
         new Handler(Looper.getMainLooper()).post(events::onAdImpression);
     }
 
-    /** the remote ad: n() = destroy */
     public static class RemoteNativeAd {
         public boolean destroyed;
 
@@ -54,7 +53,6 @@ public class NativeAdImpl extends NativeAd {
         }
     }
 
-    /** the icon image */
     public static class IconImage {
         public final Drawable drawable = new ColorDrawable(0xFF4CAF50);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads wrapper of an OnNativeAdLoadedListener (d.f.b.c.h.a.f90).
+// Stand-in for the Google Mobile Ads wrapper of an OnNativeAdLoadedListener.
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.nativead.NativeAd;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads native-ad options (d.f.b.c.h.a.kx): placeholder ads ignore them.
+// Stand-in for the Google Mobile Ads native-ad options: placeholder ads ignore them.
 package com.google.android.gms.internal.ads;
 
 public class NativeAdOptionsParcel {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads ad loader interface (d.f.b.c.h.a.lr): L2 = loadAd(request).
+// Stand-in for the Google Mobile Ads ad loader interface.
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;

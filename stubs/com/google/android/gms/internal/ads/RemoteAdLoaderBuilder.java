@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads ad-loader builder (d.f.b.c.h.a.mr): keeps the listeners; the loader it builds
-// answers each load on the main looper with a placeholder native ad (d90) naming the unit, or an error for an empty unit.
+// Stand-in for the Google Mobile Ads ad-loader builder: keeps the listeners; the loader it builds answers each load
+// on the main looper with a placeholder native ad (NativeAdImpl) naming the unit, or an error for an empty unit.
 package com.google.android.gms.internal.ads;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads video options parcel (d.f.b.c.h.a.ku).
+// Stand-in for the Google Mobile Ads video options parcel.
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.VideoOptions;

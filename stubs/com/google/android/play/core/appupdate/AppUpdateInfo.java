@@ -1,4 +1,4 @@
-// Stand-in for Play Core AppUpdateInfo (d.f.b.e.a.a.a_2): c(type) = isUpdateTypeAllowed.
+// Stand-in for Play Core AppUpdateInfo.
 package com.google.android.play.core.appupdate;
 
 public abstract class AppUpdateInfo {

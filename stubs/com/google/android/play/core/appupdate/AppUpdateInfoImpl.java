@@ -1,4 +1,4 @@
-// Stand-in for Play Core AppUpdateInfo's implementation (d.f.b.e.a.a.i_2): c = availability (1 none, 2 available).
+// Stand-in for Play Core AppUpdateInfo's implementation: updateAvailability is 1 (none) or 2 (available).
 package com.google.android.play.core.appupdate;
 
 public class AppUpdateInfoImpl extends AppUpdateInfo {

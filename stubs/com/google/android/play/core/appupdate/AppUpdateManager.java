@@ -1,4 +1,4 @@
-// Stand-in for Play Core AppUpdateManager (d.f.b.e.a.a.b_2); the app-store stand-in is d_2.
+// Stand-in for Play Core AppUpdateManager; the app-store stand-in is AppUpdateManagerImpl.
 package com.google.android.play.core.appupdate;
 
 public interface AppUpdateManager {

@@ -1,5 +1,5 @@
-// Stand-in for Play Core AppUpdateManager (d.f.b.e.a.a.d_2), an app-store stand-in: it answers that no update is
-// available; b() (start the update flow) opens the store page for a result.
+// Stand-in for Play Core AppUpdateManager's implementation, an app-store stand-in: it answers that no update is
+// available; startUpdateFlowForResult opens the store page for a result.
 package com.google.android.play.core.appupdate;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the Play Core update-service helper (d.f.b.e.a.a.h_2): knows the app asking.
+// Stand-in for the Play Core update-service helper: knows the app asking.
 package com.google.android.play.core.appupdate;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for Play Core Task (d.f.b.e.a.h.o): a finished task handing its result (d), or its failure when it has none (c), to the
-// listener on the given executor; a_2/b_2 are its success/failure listeners.
+// Stand-in for Play Core Task and its success/failure listeners: a finished task handing its result, or its failure
+// when it has none, to the listener on the given executor.
 package com.google.android.play.core.tasks;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for Play Core TaskExecutors (d.f.b.e.a.h.d_2): a = the main-thread executor.
+// Stand-in for Play Core TaskExecutors: the main-thread executor, posting on the main looper.
 package com.google.android.play.core.tasks;
 
 import android.os.Handler;

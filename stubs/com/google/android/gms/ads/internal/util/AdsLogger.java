@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads internal logger (d.f.b.c.a.z.b.g1): writes to the Android log.
+// Stand-in for the Google Mobile Ads internal logger: writes to the Android log.
 package com.google.android.gms.ads.internal.util;
 
 import android.util.Log;

@@ -10,11 +10,11 @@ import app.util.AppUtils;
  * Shares the file at the activity's current position; position must be a valid index into
  * imageFiles.
  */
-public class FullViewOpenClickListener implements View.OnClickListener {
+public class FullViewShareClickListener implements View.OnClickListener {
 
     public final FullViewActivity activity;
 
-    public FullViewOpenClickListener(FullViewActivity activity) {
+    public FullViewShareClickListener(FullViewActivity activity) {
         this.activity = activity;
     }
 

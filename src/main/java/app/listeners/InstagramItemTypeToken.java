@@ -6,10 +6,10 @@ import app.model.InstagramItem;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Subclass of a_2 bound to InstagramItem; it adds no members of its own.
+ * Gson type token for InstagramItem; it adds no members of its own.
  */
-public class InstagramItemHolder extends TypeToken<InstagramItem> {
+public class InstagramItemTypeToken extends TypeToken<InstagramItem> {
 
     // The parameter is the instance of the class that creates this object.
-    public InstagramItemHolder(InstagramActivity.ItemParser parser) {}
+    public InstagramItemTypeToken(InstagramActivity.ItemParser parser) {}
 }

@@ -20,17 +20,17 @@ import com.google.android.gms.internal.ads.AppOpenAdImpl;
 /**
  * Shows the loaded app open ad on the splash screen, then opens the next screen once the ad ends.
  */
-public class SplashAdLoadRunnable implements Runnable {
+public class SplashAppOpenAdRunnable implements Runnable {
 
     public final SplashScreen splash;
 
-    public SplashAdLoadRunnable(SplashScreen splash) {
+    public SplashAppOpenAdRunnable(SplashScreen splash) {
         this.splash = splash;
     }
 
     @Override
     public void run() {
-        NewAppOpenAdManager appOpenAdManager0 = splash.appOpenAdManager;
+        NewAppOpenAdManager appOpenAdManager = splash.appOpenAdManager;
 
         // Opens the next screen once the app open ad is finished or not available.
         class NextScreenListener implements MyApplication.AdDismissListener {
@@ -49,26 +49,26 @@ public class SplashAdLoadRunnable implements Runnable {
         MyApplication.AdDismissListener appOpenListener = new NextScreenListener();
 
         // While an ad is on screen, this run neither navigates nor shows another ad.
-        if (appOpenAdManager0.isShowingAd) {
+        if (appOpenAdManager.isShowingAd) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
             return;
         }
         // With no ad ready, the next screen opens at once and a load starts for later. The splash
         // never waits for it.
-        if (!appOpenAdManager0.isAdAvailable()) {
+        if (!appOpenAdManager.isAdAvailable()) {
             Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
             appOpenListener.onDismissed();
-            appOpenAdManager0.loadAd(splash);
+            appOpenAdManager.loadAd(splash);
             return;
         }
 
         Log.d("AppOpenAdManager", "Will show ad.");
-        AppOpenAd appOpenAd = appOpenAdManager0.appOpenAd;
-        OpenAdCallback callback = new OpenAdCallback(appOpenAdManager0, appOpenListener, splash);
+        AppOpenAd appOpenAd = appOpenAdManager.appOpenAd;
+        OpenAdCallback callback = new OpenAdCallback(appOpenAdManager, appOpenListener, splash);
         ((AppOpenAdImpl) appOpenAd).callbackHolder.fullScreenContentCallback = callback;
         // Set before showing, so a repeat run during the show takes the early return above.
-        appOpenAdManager0.isShowingAd = true;
-        AppOpenAdImpl adImpl = (AppOpenAdImpl) appOpenAdManager0.appOpenAd;
+        appOpenAdManager.isShowingAd = true;
+        AppOpenAdImpl adImpl = (AppOpenAdImpl) appOpenAdManager.appOpenAd;
         try {
             adImpl.remoteAd.show(new ObjectWrapper<>(splash), adImpl.callbackHolder);
         } catch (RemoteException e) {

@@ -10,14 +10,14 @@ import com.belsalor.videodownloaders.activity.SplashScreen;
  * itself.
  */
 public class SplashToFirstRunnable implements Runnable {
-    public final SplashScreen splashTask;
+    public final SplashScreen splash;
 
-    public SplashToFirstRunnable(SplashScreen splashTask) {
-        this.splashTask = splashTask;
+    public SplashToFirstRunnable(SplashScreen splash) {
+        this.splash = splash;
     }
 
     @Override
     public void run() {
-        splashTask.splashScreen.startActivity(new Intent(splashTask.splashScreen, FirstActivity.class));
+        splash.splashScreen.startActivity(new Intent(splash.splashScreen, FirstActivity.class));
     }
 }

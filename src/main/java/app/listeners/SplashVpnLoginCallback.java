@@ -12,11 +12,11 @@ import com.anchorfree.vpnsdk.exceptions.VpnException;
  * Splash result callback. Success continues through SplashScreen.proceed; failure only logs the
  * message.
  */
-public class SplashAdCallback implements Callback<User> {
+public class SplashVpnLoginCallback implements Callback<User> {
 
     public final SplashScreen splash;
 
-    public SplashAdCallback(SplashScreen splash) {
+    public SplashVpnLoginCallback(SplashScreen splash) {
         this.splash = splash;
     }
 

@@ -19,7 +19,7 @@ public class DownloaderPrefs {
     }
 
     public DownloaderPrefs(Context context) {
-        prefs = context.getSharedPreferences("AllInOneDownloader", 0);
+        prefs = context.getSharedPreferences("AllInOneDownloader", Context.MODE_PRIVATE);
     }
 
     public void setFlag(String key, Boolean value) {

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Ignores the status it receives; used where a listener is required.
  */
-public class NoOpAdListener implements OnInitializationCompleteListener {
+public class NoOpInitializationListener implements OnInitializationCompleteListener {
     public void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -6,10 +6,10 @@ import com.anchorfree.vpnsdk.exceptions.VpnException;
 import com.anchorfree.partner.api.response.RemainingTraffic;
 import com.anchorfree.vpnsdk.callbacks.Callback;
 
-public class VpnDisconnectListener implements Callback {
+public class RemainingTrafficListener implements Callback {
     public final VPNMainActivity activity;
 
-    public VpnDisconnectListener(VPNMainActivity activity) {
+    public RemainingTrafficListener(VPNMainActivity activity) {
         this.activity = activity;
     }
 

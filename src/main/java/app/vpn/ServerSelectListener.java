@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.anchorfree.sdk.SessionInfo;
 import com.anchorfree.sdk.SessionCredentials;
-import com.anchorfree.sdk.SessionServer;
 import com.anchorfree.vpnsdk.exceptions.VpnException;
 import com.anchorfree.vpnsdk.callbacks.Callback;
 
@@ -27,12 +26,12 @@ public class ServerSelectListener implements Callback {
         SessionInfo result = (SessionInfo) obj;
         // Only a non-empty list gives the server's country.
         if (result.credentials != null && result.credentials.getServers() != null && result.credentials.getServers().size() > 0) {
-            this.parent.activity.serverCountry = ((SessionServer) result.credentials.getServers().get(0)).country;
+            this.parent.activity.serverCountry = result.credentials.getServers().get(0).country;
         }
         Callback callback = this.parent.next;
         SessionCredentials info = result.credentials;
-        // Prefers info.r, then the first entry's o, else an empty string, so next always receives
-        // a non-null string.
+        // Prefers info.country, then the first server's address, else an empty string, so next
+        // always receives a non-null string.
         String str = "";
         if (info != null) {
             if (!TextUtils.isEmpty(info.country)) {
@@ -41,7 +40,7 @@ public class ServerSelectListener implements Callback {
                     str = "";
                 }
             } else if (!(info.getServers() == null || info.getServers().size() <= 0)) {
-                str = ((SessionServer) info.getServers().get(0)).address;
+                str = info.getServers().get(0).address;
                 if (str == null) {
                     str = "";
                 }

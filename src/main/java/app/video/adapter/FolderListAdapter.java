@@ -66,7 +66,7 @@ public class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         FolderViewHolder folderHolder = (FolderViewHolder) holder;
         // The thumbnail source comes from the folder's first video. Every folder must hold at
         // least one video, or get(0) throws IndexOutOfBoundsException.
-        RequestBuilder builder = Glide.with(this.context).load(this.folders.get(position).videos.get(0).folderName);
+        RequestBuilder builder = Glide.with(this.context).load(this.folders.get(position).videos.get(0).thumbnailPath);
         // 300 ms cross-fade when the thumbnail is shown
         TransitionOptions animation = new DrawableTransitionOptions();
         DrawableCrossFadeFactory crossFade = new DrawableCrossFadeFactory(300, false);

@@ -4,23 +4,24 @@ public class Video {
     public int id;
     public String mimeType;
     public String dateAdded;
-    public String folderName;
-    public String path;
-    public int size;
-    public String title;
+    public String thumbnailPath;
+    public String bucketName;
+    public int bucketId;
+    public String filePath;
 
     /**
-     * Only id, title, path, mime type, date added and folder name are stored, plus size. name,
-     * type, width, height, orientation, artist, album and the long size are dropped.
+     * Only id, the file path, the bucket name and id, mime type, date added and thumbnail path are
+     * stored. title, duration, resolution, the date, size and time texts and the file size are
+     * dropped.
      */
-    public Video(int id, String name, int type, String title, String path, int duration, String mime_type, String date_added, String folder_name, String width, String height, String orientation, String artist, String album, long size) {
+    public Video(int id, String title, int duration, String filePath, String bucketName, int bucketId, String mime_type, String date_added, String thumbnailPath, String resolution, String dateText, String sizeText, String dayOfWeek, String timeText, long fileSize) {
         this.id = id;
-        this.title = title;
-        this.path = path;
-        this.size = duration;
+        this.filePath = filePath;
+        this.bucketName = bucketName;
+        this.bucketId = bucketId;
         this.mimeType = mime_type;
         this.dateAdded = date_added;
-        this.folderName = folder_name;
+        this.thumbnailPath = thumbnailPath;
     }
 
     /**

@@ -57,7 +57,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder viewHolder = (VideoViewHolder) holder;
-        RequestBuilder builder = Glide.with(activity).load(videos.get(position).folderName);
+        RequestBuilder builder = Glide.with(activity).load(videos.get(position).thumbnailPath);
         // 300 ms cross-fade when the thumbnail is shown
         TransitionOptions animation = new DrawableTransitionOptions();
         DrawableCrossFadeFactory crossFade = new DrawableCrossFadeFactory(300, false);

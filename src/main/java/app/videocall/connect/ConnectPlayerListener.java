@@ -22,7 +22,7 @@ import d.f.b.b.v0;
 import java.util.List;
 
 /**
- * Player listener for ConnectActivity. Only playback state changes in Y are acted on.
+ * Player listener for ConnectActivity. Only playback state changes are acted on.
  */
 public class ConnectPlayerListener implements Player.Listener {
    public final ConnectActivity activity;
@@ -73,7 +73,7 @@ public class ConnectPlayerListener implements Player.Listener {
    }
 
    @Override
-   public void onDeviceVolumeChanged(int var1, boolean var2) {
+   public void onDeviceVolumeChanged(int volume, boolean muted) {
    }
 
    @Override
@@ -93,7 +93,7 @@ public class ConnectPlayerListener implements Player.Listener {
    }
 
    @Override
-   public void I(int shuffleModeEnabled) {
+   public void I(int value) {
    }
 
    @Override
@@ -121,7 +121,7 @@ public class ConnectPlayerListener implements Player.Listener {
    }
 
    @Override
-   public void onVideoSizeChanged(VideoSize event) {
+   public void onVideoSizeChanged(VideoSize videoSize) {
    }
 
    /**
@@ -152,7 +152,7 @@ public class ConnectPlayerListener implements Player.Listener {
    }
 
    @Override
-   public void g(int error) {
+   public void g(int value) {
    }
 
    @Override
@@ -161,7 +161,7 @@ public class ConnectPlayerListener implements Player.Listener {
    }
 
    @Override
-   public void i(v0 videoSize) {
+   public void i(v0 value) {
    }
 
    @Override
@@ -173,11 +173,11 @@ public class ConnectPlayerListener implements Player.Listener {
    }
 
    @Override
-   public void onMediaItemTransition(MediaItem timeline, int reason) {
+   public void onMediaItemTransition(MediaItem mediaItem, int reason) {
    }
 
    @Override
-   public void onAvailableCommandsChanged(Player.Commands playbackParameters) {
+   public void onAvailableCommandsChanged(Player.Commands availableCommands) {
    }
 
    @Override
@@ -198,15 +198,15 @@ public class ConnectPlayerListener implements Player.Listener {
    }
 
    @Override
-   public void onMediaMetadataChanged(MediaMetadata deviceInfo) {
+   public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
    }
 
    @Override
-   public void x(boolean repeatMode) {
+   public void x(boolean value) {
    }
 
    @Override
-   public void onSurfaceSizeChanged(int playlistMetadata, int shuffleMode) {
+   public void onSurfaceSizeChanged(int width, int height) {
    }
 
    @Override

@@ -1,5 +1,6 @@
 package app.videocall.connect;
 
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -38,7 +39,7 @@ public final class PlayerToggleRunnable implements Runnable {
             this.activity.remoteViewContainer.addView(this.activity.cameraPreview);
             this.activity.progressBar.setVisibility(View.VISIBLE);
             this.activity.progressText.setVisibility(View.VISIBLE);
-            this.activity.getWindow().setFormat(-3);
+            this.activity.getWindow().setFormat(PixelFormat.TRANSLUCENT);
             this.activity.getWindowManager().getDefaultDisplay().getMetrics(new DisplayMetrics());
 
             this.activity.videoPlayer.setVisibility(View.VISIBLE);

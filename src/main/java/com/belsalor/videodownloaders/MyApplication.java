@@ -9,7 +9,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import com.belsalor.videodownloaders.ads.AppOpenManager;
 
-import app.util.NoOpAdListener;
+import app.util.NoOpInitializationListener;
 
 import com.anchorfree.sdk.UnifiedSDK;
 
@@ -28,7 +28,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        MobileAds.initialize(this, new NoOpAdListener());
+        MobileAds.initialize(this, new NoOpInitializationListener());
         AppOpenManager appOpenManager = new AppOpenManager();
         registerActivityLifecycleCallbacks(appOpenManager);
         ProcessLifecycleOwner.instance.registry.addObserver(appOpenManager);

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.belsalor.videodownloaders.activity.video.player.VideoPlayerActivity;
 
-public class PlayerNextClickListener implements View.OnClickListener {
+public class PlayerOrientationClickListener implements View.OnClickListener {
     public final VideoPlayerActivity activity;
 
-    public PlayerNextClickListener(VideoPlayerActivity activity) {
+    public PlayerOrientationClickListener(VideoPlayerActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.belsalor.videodownloaders.activity.video.player.VideoPlayerActivity;
 
-public class PlayerPlayClickListener implements View.OnClickListener {
+public class PlayerResizeModeClickListener implements View.OnClickListener {
     public final VideoPlayerActivity activity;
 
-    public PlayerPlayClickListener(VideoPlayerActivity activity) {
+    public PlayerResizeModeClickListener(VideoPlayerActivity activity) {
         this.activity = activity;
     }
 

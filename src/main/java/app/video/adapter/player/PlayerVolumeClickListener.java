@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.belsalor.videodownloaders.activity.video.player.VideoPlayerActivity;
 
-public class PlayerSettingsClickListener implements View.OnClickListener {
+public class PlayerVolumeClickListener implements View.OnClickListener {
     public final VideoPlayerActivity activity;
 
-    public PlayerSettingsClickListener(VideoPlayerActivity activity) {
+    public PlayerVolumeClickListener(VideoPlayerActivity activity) {
         this.activity = activity;
     }
 

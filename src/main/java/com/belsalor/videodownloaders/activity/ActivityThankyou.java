@@ -22,7 +22,7 @@ public class ActivityThankyou extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thankyou);
         final ViewGroup nativeAdContainer = findViewById(R.id.native_container);
-        SplashScreen.loadNativeAdInContainer(this, nativeAdContainer);
+        SplashScreen.populateNativeBigAd(this, nativeAdContainer);
         findViewById(R.id.btnExit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

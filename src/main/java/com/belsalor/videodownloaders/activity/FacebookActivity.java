@@ -26,7 +26,7 @@ import video.downloader.app.databinding.FacebookActivityBinding;
 import app.listeners.BackClickListener;
 import video.downloader.app.listeners.FacebookFetchAdListener;
 import video.downloader.app.listeners.FacebookHelpClickListener;
-import app.util.NoOpAdListener;
+import app.util.NoOpInitializationListener;
 import video.downloader.app.startup.AppInit;
 import app.util.AppUtils;
 import app.util.DownloaderPrefs;
@@ -93,7 +93,7 @@ public class FacebookActivity extends AppCompatActivity {
         resources.updateConfiguration(conf, dm);
         AppInit.init(this.activity);
         AppUtils.init();
-        this.clipboard = (ClipboardManager) this.activity.getSystemService("clipboard");
+        this.clipboard = (ClipboardManager) this.activity.getSystemService(CLIPBOARD_SERVICE);
         this.binding.backButton.setOnClickListener(new BackClickListener(this));
         this.binding.helpButton.setOnClickListener(new FacebookHelpClickListener(this));
         Glide.with(this.activity).load(R.drawable.fb1).into(this.binding.howToLayout.stepImage1);
@@ -138,8 +138,8 @@ public class FacebookActivity extends AppCompatActivity {
                 AppUtils.openApp(FacebookActivity.this.activity, "com.facebook.katana");
             }
         });
-        SplashScreen.loadNativeAd(this, (LinearLayout) findViewById(R.id.banner_contaner));
-        MobileAds.initialize(this, new NoOpAdListener());
+        SplashScreen.populateNativeBigAd(this, (LinearLayout) findViewById(R.id.banner_contaner));
+        MobileAds.initialize(this, new NoOpInitializationListener());
     }
 
     /**
@@ -150,8 +150,8 @@ public class FacebookActivity extends AppCompatActivity {
     public final void pasteLinkFromClipboard() {
         try {
             this.binding.urlInput.setText("");
-            String CopyIntent = this.getIntent().getStringExtra("CopyIntent");
-            if (CopyIntent.equals("")) {
+            String sharedLink = this.getIntent().getStringExtra("CopyIntent");
+            if (sharedLink.equals("")) {
                 if (!this.clipboard.hasPrimaryClip()) {
                     return;
                 }
@@ -166,8 +166,8 @@ public class FacebookActivity extends AppCompatActivity {
                 } else if (this.clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("fb.watch")) {
                     this.binding.urlInput.setText(this.clipboard.getPrimaryClip().getItemAt(0).getText().toString());
                 }
-            } else if (CopyIntent.contains("fb.watch")) {
-                this.binding.urlInput.setText(((CharSequence) CopyIntent));
+            } else if (sharedLink.contains("fb.watch")) {
+                this.binding.urlInput.setText(sharedLink);
             }
         } catch (java.lang.Exception e) {
             e.printStackTrace();
@@ -210,8 +210,7 @@ public class FacebookActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         this.activity = this;
-        Object clipboardService = this.getSystemService("clipboard");
-        this.clipboard = (ClipboardManager) clipboardService;
+        this.clipboard = (ClipboardManager) this.getSystemService(CLIPBOARD_SERVICE);
         this.pasteLinkFromClipboard();
     }
 
@@ -250,7 +249,6 @@ public class FacebookActivity extends AppCompatActivity {
             // Runs on the main thread, so the progress indicator can be hidden and the views
             // updated directly.
             Element doc = (Document) result;
-            FacebookActivity currentActivity = FacebookActivity.this.activity;
             AppUtils.hideProgress();
 
             try {
@@ -269,12 +267,10 @@ public class FacebookActivity extends AppCompatActivity {
             }
 
             try {
-                String url = videoUrl;
-                String storagePath = AppUtils.storagePath;
                 // The file is saved under "/StatusSaver/Facebook/" with the name from
                 // buildFileName. videoUrl and the input are then cleared so the same link is not
                 // fetched again by accident.
-                AppUtils.downloadFile(url, "/StatusSaver/Facebook/", activity, buildFileName(videoUrl));
+                AppUtils.downloadFile(videoUrl, "/StatusSaver/Facebook/", activity, buildFileName(videoUrl));
                 videoUrl = "";
                 binding.urlInput.setText("");
             } catch (Exception e) {

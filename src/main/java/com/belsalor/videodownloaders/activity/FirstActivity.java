@@ -17,12 +17,12 @@ public class FirstActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back shows the exit ad and opens the thank-you screen only once the ad has closed.
-        final Intent thanKIntent = new Intent(this, ActivityThankyou.class);
+        final Intent thankYouIntent = new Intent(this, ActivityThankyou.class);
 
         AdManager.getInstance().showAd(this, AdConfig.exitId, new AdManager.AdCallback() {
             @Override
             public void onAdDismissed() {
-                FirstActivity.this.startActivity(thanKIntent);
+                FirstActivity.this.startActivity(thankYouIntent);
 
             }
         });
@@ -34,8 +34,8 @@ public class FirstActivity extends AppCompatActivity {
         setContentView(R.layout.activity_firstsplash);
         LinearLayout nativeAdContainer =
                 findViewById(R.id.native_container);
-        SplashScreen.loadNativeAd(this, nativeAdContainer);
-        SplashScreen.loadBannerAd(this, (LinearLayout) findViewById(R.id.banner_contaner));
+        SplashScreen.populateNativeBigAd(this, nativeAdContainer);
+        SplashScreen.populateNativeSmallAd(this, (LinearLayout) findViewById(R.id.banner_contaner));
         findViewById(R.id.goApp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

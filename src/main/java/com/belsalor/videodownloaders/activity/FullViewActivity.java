@@ -16,7 +16,7 @@ import com.belsalor.videodownloaders.R;
 import video.downloader.app.adapters.ImagePagerAdapter;
 import video.downloader.app.databinding.FullViewActivityBinding;
 import video.downloader.app.listeners.FullViewDeleteClickListener;
-import app.listeners.FullViewOpenClickListener;
+import app.listeners.FullViewShareClickListener;
 import video.downloader.app.listeners.FullViewPageChangeListener;
 import app.listeners.FullViewPlayClickListener;
 import app.util.AppUtils;
@@ -82,7 +82,7 @@ public class FullViewActivity extends AppCompatActivity {
         this.binding.viewPager.setOnPageChangeListener(new FullViewPageChangeListener(this));
         this.binding.deleteButton.setOnClickListener(new FullViewDeleteClickListener(this));
         this.binding.playButton.setOnClickListener(new FullViewPlayClickListener(this));
-        this.binding.openButton.setOnClickListener(new FullViewOpenClickListener(this));
+        this.binding.openButton.setOnClickListener(new FullViewShareClickListener(this));
         this.binding.backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 FullViewActivity.this.onBackPressed();

@@ -18,7 +18,7 @@ import app.ads.AdConfig;
 import app.ads.AdManager;
 import app.databinding.InstagramActivityBinding;
 import app.listeners.InstagramBackClickListener;
-import app.listeners.InstagramItemHolder;
+import app.listeners.InstagramItemTypeToken;
 import app.listeners.InstagramLoginClickListener;
 import app.listeners.InstagramLoginToggleClickListener;
 import app.listeners.InstagramReadyCallback;
@@ -151,7 +151,7 @@ public class InstagramActivity extends AppCompatActivity {
                 }
                 String json = new String(connection.getInputStream().readAllBytes(), "UTF-8");
                 JsonElement media = JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("graphql").get("shortcode_media");
-                InstagramItem item = new Gson().fromJson(media, new InstagramItemHolder(this).getType());
+                InstagramItem item = new Gson().fromJson(media, new InstagramItemTypeToken(this).getType());
                 String url = item.is_video ? item.video_url : item.display_url;
                 runOnUiThread(() -> AppUtils.downloadFile(url, "/StatusSaver/Instagram/", activity, Uri.parse(url).getLastPathSegment()));
             } catch (Exception e) {

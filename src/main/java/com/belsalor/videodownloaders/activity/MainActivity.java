@@ -107,8 +107,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             noti.mNotification.icon = R.mipmap.ic_launcher_round;
             noti.mColor = getResources().getColor(R.color.black);
             noti.setLargeIcon(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher_round));
-            noti.setDefaults(-1);
-            noti.mPriority = 1;
+            noti.setDefaults(Notification.DEFAULT_ALL);
+            noti.mPriority = Notification.PRIORITY_HIGH;
             noti.setContentTitle("Copied text");
             noti.setContentText(link);
             noti.mChannelId = getResources().getString(R.string.app_name);
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding = (MainActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
         activity = this;
 
-        SplashScreen.loadMainBanner(MainActivity.this, (LinearLayout) findViewById(R.id.banner_contaner));
+        SplashScreen.populateNativeSmallAd(MainActivity.this, (LinearLayout) findViewById(R.id.banner_contaner));
         localeManager = new LanguagePrefs(activity);
         clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // Open the matching downloader for any link passed in through the launch intent
@@ -516,43 +516,43 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 100) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openLikee();
             }
         } else if (requestCode == 101) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openInstagram();
             }
         } else if (requestCode == 102) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openWhatsapp();
             }
         } else if (requestCode == 103) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openTikTok();
             }
         } else if (requestCode == 104) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openFacebook();
             }
         } else if (requestCode == 105) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openGallery();
             }
         } else if (requestCode == 106) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openTwitter();
             }
         } else if (requestCode == 107) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openShareChat();
             }
         } else if (requestCode == 108) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openRoposo();
             }
         } else if (requestCode == 109) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openSnackVideo();
             }
         }

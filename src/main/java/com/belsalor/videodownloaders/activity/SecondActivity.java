@@ -35,8 +35,8 @@ public class SecondActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
 
-        SplashScreen.loadNative(SecondActivity.this, (LinearLayout) SecondActivity.this.findViewById(R.id.native_container));
-        SplashScreen.loadBanner(SecondActivity.this, (LinearLayout) SecondActivity.this.findViewById(R.id.banner_contaner));
+        SplashScreen.populateNativeBigAd(SecondActivity.this, (LinearLayout) SecondActivity.this.findViewById(R.id.native_container));
+        SplashScreen.populateNativeSmallAd(SecondActivity.this, (LinearLayout) SecondActivity.this.findViewById(R.id.banner_contaner));
         // Moves on to SecondSplash only after the interstitial is dismissed.
         findViewById(R.id.goApp).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -49,24 +49,24 @@ public class SecondSplash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_secondsplash);
 
-        SplashScreen.loadNative(SecondSplash.this, (LinearLayout) SecondSplash.this.findViewById(R.id.native_container));
-        SplashScreen.loadBanner(SecondSplash.this, (LinearLayout) SecondSplash.this.findViewById(R.id.banner_contaner));
+        SplashScreen.populateNativeBigAd(SecondSplash.this, (LinearLayout) SecondSplash.this.findViewById(R.id.native_container));
+        SplashScreen.populateNativeSmallAd(SecondSplash.this, (LinearLayout) SecondSplash.this.findViewById(R.id.banner_contaner));
 
 
         findViewById(R.id.privacy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String url = "https://privacy-policy.example/home";
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Tries Chrome first. If Chrome is not installed, the package is cleared so any
                 // browser can open the page. The second startActivity has no catch.
-                i.setPackage("com.android.chrome");
+                intent.setPackage("com.android.chrome");
                 try {
-                    startActivity(i);
+                    startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    i.setPackage(null);
-                    startActivity(i);
+                    intent.setPackage(null);
+                    startActivity(intent);
                 }
             }
         });

@@ -31,12 +31,9 @@ import com.belsalor.videodownloaders.MyApplication;
 import com.belsalor.videodownloaders.R;
 import com.belsalor.videodownloaders.ads.NewAppOpenAdManager;
 import app.ads.AdConfig;
-import app.listeners.SplashAdCallback;
-import app.listeners.SplashAdLoadRunnable;
-import app.listeners.SplashToFirstJob;
+import app.listeners.SplashVpnLoginCallback;
+import app.listeners.SplashAppOpenAdRunnable;
 import app.listeners.SplashToFirstRunnable;
-import app.listeners.SplashToFirstTask;
-import app.listeners.SplashToFirstWorker;
 import app.util.AdLoadFailedListener;
 import app.util.LanguagePrefs;
 import app.util.NativeAdHolder;
@@ -106,18 +103,18 @@ public class SplashScreen extends AppCompatActivity {
         splashScreen = this;
         appContext = this;
         // Built outside the try block so that onResume always finds it set. Both lifecycle methods
-        // cast it to d_2.
+        // cast it to AppUpdateManagerImpl.
         updateManager = new AppUpdateManagerImpl(new AppUpdateService(this), this);
         languagePrefs = new LanguagePrefs(splashScreen);
 
         try {
-            AppUpdateManagerImpl m = (AppUpdateManagerImpl) updateManager;
+            AppUpdateManagerImpl appUpdateManager = (AppUpdateManagerImpl) updateManager;
 
-            // When the check succeeds, onFlexibleUpdate chooses between the update flow and
+            // When the check succeeds, startUpdateIfAvailable chooses between the update flow and
             // fetchAdsList. When it fails, the ad list is fetched directly, so the splash goes on
             // either way.
-            Task<AppUpdateInfo> appUpdateInfoTask = m.getAppUpdateInfo();
-            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, this::onFlexibleUpdate);
+            Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, this::startUpdateIfAvailable);
 
             appUpdateInfoTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, exception -> {
                 exception.printStackTrace();
@@ -147,26 +144,26 @@ public class SplashScreen extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Reassigned on every resume because the update flow started from onImmediateUpdate uses
+        // Reassigned on every resume because the update flow started from resumeUpdateInProgress uses
         // this field as its activity.
         splashScreen = this;
 
         languagePrefs = new LanguagePrefs(this);
-        AppUpdateManagerImpl m = (AppUpdateManagerImpl) updateManager;
-        Task<AppUpdateInfo> appUpdateInfoTask = m.getAppUpdateInfo();
+        AppUpdateManagerImpl appUpdateManager = (AppUpdateManagerImpl) updateManager;
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         // Runs on every resume, including the return from the update flow, so an update left in
         // progress is offered again.
-        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, this::onImmediateUpdate);
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, this::resumeUpdateInProgress);
     }
 
-    public void onFlexibleUpdate(AppUpdateInfo appUpdateInfo) {
+    public void startUpdateIfAvailable(AppUpdateInfo appUpdateInfo) {
         // Availability 2 with update type 1 starts the update flow, anything else continues to the ads
         if (((AppUpdateInfoImpl) appUpdateInfo).updateAvailability == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
             try {
-                AppUpdateManagerImpl m = (AppUpdateManagerImpl) updateManager;
+                AppUpdateManagerImpl appUpdateManager = (AppUpdateManagerImpl) updateManager;
                 // Request code 101 is matched in onActivityResult, which calls fetchAdsList when
                 // the flow returns, whatever its result.
-                m.startUpdateFlowForResult(appUpdateInfo, 1, splashScreen, 101);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, splashScreen, 101);
             } catch (IntentSender.SendIntentException e) {
                 // A flow that cannot start brings no result, so the config is fetched at once.
                 e.printStackTrace();
@@ -177,14 +174,14 @@ public class SplashScreen extends AppCompatActivity {
         }
     }
 
-    public void onImmediateUpdate(AppUpdateInfo appUpdateInfo) {
+    public void resumeUpdateInProgress(AppUpdateInfo appUpdateInfo) {
         // Resume an update that is already in progress
         if (((AppUpdateInfoImpl) appUpdateInfo).updateAvailability == 3) {
             try {
-                AppUpdateManagerImpl m = (AppUpdateManagerImpl) updateManager;
+                AppUpdateManagerImpl appUpdateManager = (AppUpdateManagerImpl) updateManager;
                 // Uses the same request code 101, so returning from a resumed update also leads to
                 // fetchAdsList.
-                m.startUpdateFlowForResult(appUpdateInfo, 1, splashScreen, 101);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, splashScreen, 101);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -356,58 +353,6 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     /**
-     * The ad slots of the other screens: native containers get the big layout, banner containers
-     * the small one.
-     */
-    public static void loadNativeAdInContainer(Context context, ViewGroup container) {
-        populateNativeBigAd(context, container);
-    }
-
-    public static void loadNativeAd(Context context, ViewGroup container) {
-        populateNativeBigAd(context, container);
-    }
-
-    public static void loadNative(Context context, ViewGroup container) {
-        populateNativeBigAd(context, container);
-    }
-
-    public static void showNativeAd(Context context, ViewGroup container) {
-        populateNativeBigAd(context, container);
-    }
-
-    public static void T(Context context, ViewGroup container) {
-        populateNativeBigAd(context, container);
-    }
-
-    public static void U(Context context, ViewGroup container) {
-        populateNativeBigAd2(context, container);
-    }
-
-    public static void loadMainBanner(Context context, ViewGroup container) {
-        populateNativeSmallAd(context, container);
-    }
-
-    public static void loadBannerAd(Context context, ViewGroup container) {
-        populateNativeSmallAd(context, container);
-    }
-
-    public static void loadBanner(Context context, ViewGroup container) {
-        populateNativeSmallAd(context, container);
-    }
-
-    public static void showBannerAd(Context context, ViewGroup container) {
-        populateNativeSmallAd(context, container);
-    }
-
-    public static void W(Context context, ViewGroup container) {
-        populateNativeSmallAd(context, container);
-    }
-
-    public static void V(Context context, ViewGroup container) {
-        populateNativeSmallAd2(context, container);
-    }
-
-    /**
      * Runs after the VPN SDK's anonymous login succeeds and goes on as the path without VPN does.
      */
     public static void proceed(SplashScreen splashScreen) {
@@ -417,7 +362,7 @@ public class SplashScreen extends AppCompatActivity {
     /**
      * Taken when mod is "1" and openId2 is empty. It creates the app-open ad manager and starts a
      * single native load whose results go to the shared NativeAdHolder. After a fixed 2000 ms it
-     * hands off to SplashAdLoadRunnable, whether or not the ad has arrived.
+     * hands off to SplashAppOpenAdRunnable, whether or not the ad has arrived.
      */
     public static void loadNativeAd(SplashScreen splashScreen) {
         splashScreen.appOpenAdManager = new NewAppOpenAdManager(splashScreen);
@@ -431,7 +376,7 @@ public class SplashScreen extends AppCompatActivity {
         String nativeId = AdConfig.nativeId;
         Preconditions.checkNotNull(splashScreen, "context cannot be null");
         ClientApiBroker clientApi = AdsSdkSingletons.INSTANCE.clientApiBroker;
-        RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new CreateAdLoaderBuilderTask(clientApi, splashScreen, nativeId, new MediationAdapterCreator()).createBuilder(splashScreen, false);
+        RemoteAdLoaderBuilder loaderBuilder = new CreateAdLoaderBuilderTask(clientApi, splashScreen, nativeId, new MediationAdapterCreator()).createBuilder(splashScreen, false);
         NativeAdListener nativeAdListener = new NativeAdListener(holder, splashScreen);
         try {
             loaderBuilder.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(nativeAdListener));
@@ -470,20 +415,20 @@ public class SplashScreen extends AppCompatActivity {
         } catch (RemoteException e) {
             AdsLogger.error("Failed to load ad.", e);
         }
-        new Handler().postDelayed(new SplashAdLoadRunnable(splashScreen), 2000L);
+        new Handler().postDelayed(new SplashAppOpenAdRunnable(splashScreen), 2000L);
     }
 
     /**
      * Taken when mod is "1" and openId2 is set. It initialises the VPN SDK through MyApplication,
-     * then signs in with an auth method named "anonymous". SplashAdCallback receives the outcome.
+     * then signs in with an auth method named "anonymous". SplashVpnLoginCallback receives the outcome.
      */
-    public static void loadRomAd(SplashScreen splashScreen) {
+    public static void loginRomVpn(SplashScreen splashScreen) {
         MyApplication myApplication = ((MyApplication) splashScreen.getApplication());
         final String url = "https://vpn-backend.example";
         myApplication.initVpnSdk(url, "Rom_vpnapps");
 
         AuthMethod authMethod = new AuthMethod("anonymous");
-        UnifiedSDK.getInstance().getBackend().login(authMethod, new SplashAdCallback(splashScreen));
+        UnifiedSDK.getInstance().getBackend().login(authMethod, new SplashVpnLoginCallback(splashScreen));
     }
 
     /**
@@ -495,7 +440,7 @@ public class SplashScreen extends AppCompatActivity {
         String nativeId = AdConfig.nativeId;
         Preconditions.checkNotNull(this, "context cannot be null");
         ClientApiBroker clientApi = AdsSdkSingletons.INSTANCE.clientApiBroker;
-        RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new CreateAdLoaderBuilderTask(clientApi, this, nativeId, new MediationAdapterCreator()).createBuilder(this, false);
+        RemoteAdLoaderBuilder loaderBuilder = new CreateAdLoaderBuilderTask(clientApi, this, nativeId, new MediationAdapterCreator()).createBuilder(this, false);
         NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -548,14 +493,14 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     /**
-     * The same refill pattern as loadNativeBigAd, but for nativeSmallAd. The extra e() callback
-     * only logs.
+     * The same refill pattern as loadNativeBigAd, but for nativeSmallAd. The extra onAdLoaded
+     * callback only logs.
      */
     public void loadNativeSmallAd() {
         String nativeId = AdConfig.nativeId;
         Preconditions.checkNotNull(this, "context cannot be null");
         ClientApiBroker clientApi = AdsSdkSingletons.INSTANCE.clientApiBroker;
-        RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new CreateAdLoaderBuilderTask(clientApi, this, nativeId, new MediationAdapterCreator()).createBuilder(this, false);
+        RemoteAdLoaderBuilder loaderBuilder = new CreateAdLoaderBuilderTask(clientApi, this, nativeId, new MediationAdapterCreator()).createBuilder(this, false);
         NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -618,7 +563,7 @@ public class SplashScreen extends AppCompatActivity {
         String nativeId1 = AdConfig.nativeId1;
         Preconditions.checkNotNull(this, "context cannot be null");
         ClientApiBroker clientApi = AdsSdkSingletons.INSTANCE.clientApiBroker;
-        RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new CreateAdLoaderBuilderTask(clientApi, this, nativeId1, new MediationAdapterCreator()).createBuilder(this, false);
+        RemoteAdLoaderBuilder loaderBuilder = new CreateAdLoaderBuilderTask(clientApi, this, nativeId1, new MediationAdapterCreator()).createBuilder(this, false);
         NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -676,7 +621,7 @@ public class SplashScreen extends AppCompatActivity {
         String nativeId1 = AdConfig.nativeId1;
         Preconditions.checkNotNull(this, "context cannot be null");
         ClientApiBroker clientApi = AdsSdkSingletons.INSTANCE.clientApiBroker;
-        RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new CreateAdLoaderBuilderTask(clientApi, this, nativeId1, new MediationAdapterCreator()).createBuilder(this, false);
+        RemoteAdLoaderBuilder loaderBuilder = new CreateAdLoaderBuilderTask(clientApi, this, nativeId1, new MediationAdapterCreator()).createBuilder(this, false);
         NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -787,31 +732,31 @@ public class SplashScreen extends AppCompatActivity {
                             if (AdConfig.mod != null) {
                                 if (AdConfig.mod.equals("1")) {
                                     if (!AdConfig.openId2.equals("")) {
-                                        loadRomAd(SplashScreen.this);
+                                        loginRomVpn(SplashScreen.this);
                                     } else {
                                         loadNativeAd(SplashScreen.this);
                                     }
                                 } else if (AdConfig.mod.equals("3")) {
                                     new Handler().postDelayed(new SplashToFirstRunnable(this), 1000);
                                 } else
-                                    new Handler().postDelayed(new SplashToFirstTask(this), 3000L);
+                                    new Handler().postDelayed(new SplashToFirstRunnable(this), 3000L);
 
                             } else
-                                new Handler().postDelayed(new SplashToFirstJob(this), 3000L);
+                                new Handler().postDelayed(new SplashToFirstRunnable(this), 3000L);
 
                         } else {
-                            new Handler().postDelayed(new SplashToFirstWorker(this), 3000L);
+                            new Handler().postDelayed(new SplashToFirstRunnable(this), 3000L);
                             Log.e("TAG", "onResponse: error" + response);
                         }
                     } catch (JSONException e) {
                         // A malformed or incomplete response still moves on, as status false does.
                         e.printStackTrace();
-                        new Handler().postDelayed(new SplashToFirstWorker(this), 3000L);
+                        new Handler().postDelayed(new SplashToFirstRunnable(this), 3000L);
                     }
 
                 }, error -> {
                     Log.e("TAG", "onErrorResponse: " + error.getMessage());
-                    new Handler().postDelayed(new SplashToFirstWorker(this), 3000L);
+                    new Handler().postDelayed(new SplashToFirstRunnable(this), 3000L);
                 }) {
             @Override
             public Map<String, String> getParams() {

@@ -57,9 +57,9 @@ public class NewAppOpenAdManager implements Application.ActivityLifecycleCallbac
         // Set before the request so repeated calls during a load return early. Both callbacks
         // clear it.
         isLoadingAd = true;
-        String Appid = AdConfig.openId;
+        String adUnitId = AdConfig.openId;
         AdRequest request = new AdRequest(new AdRequest.Builder());
-        AppOpenAd.load(context, Appid, request, 1, new AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(context, adUnitId, request, 1, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(Object loaded) {
                 AppOpenAd ad = (AppOpenAd) loaded;

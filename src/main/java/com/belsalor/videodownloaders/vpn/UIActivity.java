@@ -40,7 +40,7 @@ import app.ads.AdManager;
 import app.vpn.AnimationEndListener;
 import app.vpn.ResetCountryTask;
 import app.vpn.VpnConnectListener;
-import app.vpn.VpnDisconnectListener;
+import app.vpn.RemainingTrafficListener;
 import app.vpn.VpnLoginListener;
 import app.vpn.VpnStatusListener;
 
@@ -67,7 +67,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
     public TextView selectedServerTextView;
 
     @BindView(R.id.connection_state_textview)
-    public ImageView connectionStateTextView;
+    public ImageView connectionStateImageView;
 
     @BindView(R.id.country_flag)
     public ImageView country_flag;
@@ -132,7 +132,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
                     case 2:
                         lv1.setVisibility(View.GONE);
                         Log.e("VPNMainActivity","success: IDLE");
-                        connectionStateTextView.setImageResource(R.drawable.disc);
+                        connectionStateImageView.setImageResource(R.drawable.disc);
                         if(isConnected){
                             isConnected = false;
                             animateIcon(UIActivity.this, img_connect, offIconIds, 0, false);
@@ -164,7 +164,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
                     case 4:
                     case 5:
                         lv1.setVisibility(View.VISIBLE);
-                        connectionStateTextView.setImageResource(R.drawable.connecting);
+                        connectionStateImageView.setImageResource(R.drawable.connecting);
                         ensureActivity(UIActivity.this);
                         country_flag.setImageDrawable(getResources().getDrawable(R.drawable.ic_earth));
                         selectedServerTextView.setText(R.string.select_country);
@@ -200,7 +200,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
             animateIcon(UIActivity.this, img_connect, onIconIds, 0, false);
         }
         btnnext.setVisibility(View.VISIBLE);
-        connectionStateTextView.setImageResource(R.drawable.conne);
+        connectionStateImageView.setImageResource(R.drawable.conne);
         onVpnPrepared();
     }
 
@@ -229,7 +229,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
         public void run() {
             refreshState();
             VPNMainActivity vpnMainActivity = (VPNMainActivity) UIActivity.this;
-            UnifiedSDK.getInstance().getBackend().remainingTraffic(new VpnDisconnectListener(vpnMainActivity));
+            UnifiedSDK.getInstance().getBackend().remainingTraffic(new RemainingTrafficListener(vpnMainActivity));
             handler.postDelayed(UIActivity.this.updateRunnable, 10000L);
         }
     };
@@ -284,17 +284,17 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
             }
         },500);
         ImageView rate_btn = findViewById(R.id.imgrate);
-        SplashScreen.T(this, (ViewGroup) findViewById(R.id.Admob_Native_Frame));
+        SplashScreen.populateNativeBigAd(this, (ViewGroup) findViewById(R.id.Admob_Native_Frame));
         rate_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Tries the store app first and falls back to the web page when no app handles
                 // market links.
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 try {
-                    startActivity(i);
-                } catch (ActivityNotFoundException localActivityNotFoundException) {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
             }

@@ -29,7 +29,7 @@ public class UIActivity_ViewBinding implements Unbinder {
 
     View view;
     target.btnnext = Utils.findRequiredViewAsType(source, R.id.btnnext, "field 'btnnext'", Button.class);
-    target.connectionStateTextView = Utils.findRequiredViewAsType(source, R.id.connection_state, "field 'connectionStateTextView'", ImageView.class);
+    target.connectionStateImageView = Utils.findRequiredViewAsType(source, R.id.connection_state, "field 'connectionStateImageView'", ImageView.class);
     target.country_flag = Utils.findRequiredViewAsType(source, R.id.country_flag, "field 'country_flag'", ImageView.class);
     target.currentServerBtn = Utils.findRequiredViewAsType(source, R.id.optimal_server_btn, "field 'currentServerBtn'", LinearLayout.class);
     target.downloading_speed_textview = Utils.findRequiredViewAsType(source, R.id.downloading_speed, "field 'downloading_speed_textview'", TextView.class);
@@ -71,7 +71,7 @@ public class UIActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.btnnext = null;
-    target.connectionStateTextView = null;
+    target.connectionStateImageView = null;
     target.country_flag = null;
     target.currentServerBtn = null;
     target.downloading_speed_textview = null;

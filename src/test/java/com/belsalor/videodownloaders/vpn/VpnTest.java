@@ -87,13 +87,13 @@ public class VpnTest {
         assertNotNull(vpn.downloading_state_animation);
         assertEquals(View.GONE, vpn.btnnext.getVisibility());
         idleFor(500);
-        assertEquals(R.drawable.conne, shown(vpn.connectionStateTextView));
+        assertEquals(R.drawable.conne, shown(vpn.connectionStateImageView));
         assertEquals(View.VISIBLE, vpn.btnnext.getVisibility());
         assertEquals(SecondActivity.class.getName(), next(vpn));
     }
 
     private static void showStale(VPNMainActivity vpn) {
-        vpn.connectionStateTextView.setImageResource(R.drawable.disc);
+        vpn.connectionStateImageView.setImageResource(R.drawable.disc);
         vpn.country_flag.setImageResource(R.drawable.conne);
         vpn.selectedServerTextView.setText("stale");
     }
@@ -106,14 +106,14 @@ public class VpnTest {
         idleFor(500);
         showStale(vpn);
         idleFor(10000);
-        assertEquals(R.drawable.conne, shown(vpn.connectionStateTextView));
+        assertEquals(R.drawable.conne, shown(vpn.connectionStateImageView));
         assertEquals(R.drawable.ic_earth, shown(vpn.country_flag));
         assertEquals(vpn.getString(R.string.select_country), vpn.selectedServerTextView.getText().toString());
         controller.pause();
         idleFor(0);
         showStale(vpn);
         idleFor(30000);
-        assertEquals(R.drawable.disc, shown(vpn.connectionStateTextView));
+        assertEquals(R.drawable.disc, shown(vpn.connectionStateImageView));
         assertEquals("stale", vpn.selectedServerTextView.getText().toString());
     }
 
@@ -176,7 +176,7 @@ public class VpnTest {
         assertEquals("https://backend.northghost.com", app.getPrefs().getString("com.northghost.afvclient.STORED_HOST_KEY", null));
         assertEquals("YOUR_CARRIER_ID", app.getPrefs().getString("com.northghost.afvclient.CARRIER_ID_KEY", null));
         assertEquals("https://backend.northghost.com", UnifiedSDK.getInstance().host);
-        assertEquals(R.drawable.conne, shown(vpn.connectionStateTextView));
+        assertEquals(R.drawable.conne, shown(vpn.connectionStateImageView));
         assertFalse(dialog.isAdded());
     }
 }

@@ -56,7 +56,6 @@ public class Activity_Video_Folder extends AppCompatActivity implements FolderLi
      */
     public static ArrayList<VideoFolder> queryFolders(Activity activity) {
         ArrayList<VideoFolder> folders = new ArrayList<VideoFolder>();
-        ArrayList<Integer> sizes = new ArrayList<>();
         ArrayList<Video> videos = new ArrayList<>();
         Cursor mVideoCursor = activity.getContentResolver().query(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI, // URI
@@ -81,7 +80,7 @@ public class Activity_Video_Folder extends AppCompatActivity implements FolderLi
         int dataColumn = mVideoCursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
         int bucketNameColumn = mVideoCursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
         int bucketIdColumn = mVideoCursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_ID);
-        int colunmID = mVideoCursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
+        int idColumn = mVideoCursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
         int column_index_data = mVideoCursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
         int columnTitle = mVideoCursor.getColumnIndex(MediaStore.Video.Media.TITLE);
         int columnDuration = mVideoCursor.getColumnIndex(MediaStore.Video.Media.DURATION);
@@ -91,7 +90,7 @@ public class Activity_Video_Folder extends AppCompatActivity implements FolderLi
 
         if (mVideoCursor.moveToFirst()) {
             do {
-                int id = mVideoCursor.getInt(colunmID);
+                int id = mVideoCursor.getInt(idColumn);
                 String title = mVideoCursor.getString(columnTitle);
                 int duration = mVideoCursor.getInt(columnDuration);
                 String dataVideo = mVideoCursor.getString(mVideoCursor.getColumnIndex(MediaStore.Video.Media.DATA));
@@ -100,13 +99,13 @@ public class Activity_Video_Folder extends AppCompatActivity implements FolderLi
                 String path = mVideoCursor.getString(column_index_data);
                 String path1 = mVideoCursor.getString(dataColumn);
                 String data = mVideoCursor.getString(columnPath);
-                String mimeType = mVideoCursor.getString(mVideoCursor.getColumnIndex(MediaStore.Video.Media.RESOLUTION));
-                long ms = mVideoCursor.getLong(mVideoCursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED));
+                String resolution = mVideoCursor.getString(mVideoCursor.getColumnIndex(MediaStore.Video.Media.RESOLUTION));
+                long dateAddedSeconds = mVideoCursor.getLong(mVideoCursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED));
 
                 try {
                     DateFormat.format("dd/MM/yyyy", Long.parseLong(mVideoCursor.getString(mVideoCursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED)))).toString();
-                } catch (Exception ignore) {
-                    ignore.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 long fileSize = 0;
@@ -128,7 +127,7 @@ public class Activity_Video_Folder extends AppCompatActivity implements FolderLi
                     Calendar calendar1 = Calendar.getInstance();
                     // Fallback for a missing file. DATE_ADDED seconds are scaled to milliseconds,
                     // for example 1700000000 becomes 1700000000000.
-                    calendar1.setTimeInMillis(ms * 1000L);
+                    calendar1.setTimeInMillis(dateAddedSeconds * 1000L);
                     dateOfVideo2 = formatter1.format(calendar1.getTime());
                 }
 
@@ -162,25 +161,25 @@ public class Activity_Video_Folder extends AppCompatActivity implements FolderLi
                 // Weekday and time come from DATE_ADDED, not from the file time used above.
                 SimpleDateFormat formatter = new SimpleDateFormat("EEEE");
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTimeInMillis(ms * 1000L);
+                calendar.setTimeInMillis(dateAddedSeconds * 1000L);
                 String dayOfDate = formatter.format(calendar.getTime());
 
                 // The "hh" pattern gives 12-hour values.
                 SimpleDateFormat timeFormatter = new SimpleDateFormat("hh:mm:ss");
                 Calendar timeCalendar = Calendar.getInstance();
-                timeCalendar.setTimeInMillis(ms * 1000L);
+                timeCalendar.setTimeInMillis(dateAddedSeconds * 1000L);
                 String timeOFVideo = timeFormatter.format(timeCalendar.getTime());
 
-                videos.add(new Video(id, title, duration, dataVideo, bucket, bucketID, path1, path, data, mimeType, dateOfVideo2, humanReadableByteCount1, dayOfDate, timeOFVideo, fileSize));
+                videos.add(new Video(id, title, duration, dataVideo, bucket, bucketID, path1, path, data, resolution, dateOfVideo2, humanReadableByteCount1, dayOfDate, timeOFVideo, fileSize));
             } while (mVideoCursor.moveToNext());
         }
         mVideoCursor.close();
 
-        // Grouping relies on VideoFolder equality against a probe built from the video's size
+        // Grouping relies on VideoFolder equality against a probe built from the video's bucketId
         // field. The first video of each group supplies the folder's name, count and date.
         for (int x = 0; x < videos.size(); x++) {
 
-            int i = videos.get(x).size;
+            int i = videos.get(x).bucketId;
             VideoFolder f = new VideoFolder(i, "", -1, "", "", new ArrayList<Video>());
             if (folders.contains(f)) {
                 folders.get(folders.indexOf(f)).videos.add(videos.get(x));
@@ -189,10 +188,10 @@ public class Activity_Video_Folder extends AppCompatActivity implements FolderLi
                 videos1.add(videos.get(x));
                 // The placeholder name is set before the folder is created, so the folder carries
                 // it.
-                if (((Video) videos.get(x)).path == null) {
-                    ((Video) videos.get(x)).path = "Unknow Folder";
+                if (videos.get(x).bucketName == null) {
+                    videos.get(x).bucketName = "Unknow Folder";
                 }
-                folders.add(new VideoFolder(((Video) videos.get(x)).size, ((Video) videos.get(x)).path, 1, ((Video) videos.get(x)).mimeType, ((Video) videos.get(x)).dateAdded, videos1));
+                folders.add(new VideoFolder(videos.get(x).bucketId, videos.get(x).bucketName, 1, videos.get(x).mimeType, videos.get(x).dateAdded, videos1));
             }
         }
 
@@ -205,18 +204,18 @@ public class Activity_Video_Folder extends AppCompatActivity implements FolderLi
      */
     public void Qureka(View view) {
         {
-            Intent i = new Intent(Intent.ACTION_VIEW);
-            Bundle extra = new Bundle();
-            extra.putBinder("android.support.customtabs.extra.SESSION", null);
-            i.putExtras(extra);
-            i.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.black));
-            i.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-            i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            CustomTabsIntent x = new CustomTabsIntent(i, null);
-            x.intent.setPackage("com.android.chrome");
-            x.intent.setData(Uri.parse(AdConfig.qUrl));
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            Bundle extras = new Bundle();
+            extras.putBinder("android.support.customtabs.extra.SESSION", null);
+            intent.putExtras(extras);
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.black));
+            intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            CustomTabsIntent customTabsIntent = new CustomTabsIntent(intent, null);
+            customTabsIntent.intent.setPackage("com.android.chrome");
+            customTabsIntent.intent.setData(Uri.parse(AdConfig.qUrl));
 
-            ContextCompat.startActivity(this, x.intent, x.startAnimationBundle);
+            ContextCompat.startActivity(this, customTabsIntent.intent, customTabsIntent.startAnimationBundle);
         }
     }
 
@@ -257,8 +256,8 @@ public class Activity_Video_Folder extends AppCompatActivity implements FolderLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity__video__folder);
         ((TextView) findViewById(R.id.folder_name)).setSelected(true);
-        SplashScreen.U(Activity_Video_Folder.this, (LinearLayout)findViewById(R.id.native_container));
-        SplashScreen.V(Activity_Video_Folder.this, (LinearLayout)findViewById(R.id.banner_container));
+        SplashScreen.populateNativeBigAd2(Activity_Video_Folder.this, (LinearLayout)findViewById(R.id.native_container));
+        SplashScreen.populateNativeSmallAd2(Activity_Video_Folder.this, (LinearLayout)findViewById(R.id.banner_container));
         ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -37,35 +37,35 @@ public class Activity_Video_List extends AppCompatActivity implements VideoListA
     /**
      * Called only after the back-press interstitial closes.
      */
-    public static void refresh(Activity_Video_List activity) {
+    public static void goBack(Activity_Video_List activity) {
         activity.onBackPressedDispatcher.onBackPressed();
     }
 
     public void Qureka(View view) {
         {
-            Intent i = new Intent(Intent.ACTION_VIEW);
-            Bundle extra = new Bundle();
-            extra.putBinder("android.support.customtabs.extra.SESSION", null);
-            i.putExtras(extra);
-            i.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.black));
-            i.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-            i.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            CustomTabsIntent x = new CustomTabsIntent(i, null);
-            x.intent.setPackage("com.android.chrome");
-            x.intent.setData(Uri.parse(AdConfig.qUrl));
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            Bundle extras = new Bundle();
+            extras.putBinder("android.support.customtabs.extra.SESSION", null);
+            intent.putExtras(extras);
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.black));
+            intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            CustomTabsIntent customTabsIntent = new CustomTabsIntent(intent, null);
+            customTabsIntent.intent.setPackage("com.android.chrome");
+            customTabsIntent.intent.setData(Uri.parse(AdConfig.qUrl));
 
-            ContextCompat.startActivity(this, x.intent, x.startAnimationBundle);
+            ContextCompat.startActivity(this, customTabsIntent.intent, customTabsIntent.startAnimationBundle);
         }
     }
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed is never called, so leaving this screen happens only through refresh
+        // super.onBackPressed is never called, so leaving this screen happens only through goBack
         // once the ad closes.
         AdManager.getInstance().showAd(this, AdConfig.backPressAd, new AdManager.AdCallback() {
             @Override
             public void onAdDismissed() {
-                refresh(Activity_Video_List.this);
+                goBack(Activity_Video_List.this);
             }
         });
     }
@@ -75,8 +75,8 @@ public class Activity_Video_List extends AppCompatActivity implements VideoListA
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity__video__list);
         ((TextView) findViewById(R.id.folder_name)).setSelected(true);
-        SplashScreen.U(Activity_Video_List.this, (LinearLayout)findViewById(R.id.native_container));
-        SplashScreen.V(Activity_Video_List.this,(LinearLayout)findViewById(R.id.banner_container));
+        SplashScreen.populateNativeBigAd2(Activity_Video_List.this, (LinearLayout)findViewById(R.id.native_container));
+        SplashScreen.populateNativeSmallAd2(Activity_Video_List.this,(LinearLayout)findViewById(R.id.banner_container));
         ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

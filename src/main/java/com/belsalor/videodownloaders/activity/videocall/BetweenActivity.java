@@ -84,8 +84,8 @@ public class BetweenActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.between_activity);
 
-        SplashScreen.showNativeAd(this, (LinearLayout) findViewById(R.id.native_container));
-        SplashScreen.showBannerAd(this, (LinearLayout) findViewById(R.id.banner_container));
+        SplashScreen.populateNativeBigAd(this, (LinearLayout) findViewById(R.id.native_container));
+        SplashScreen.populateNativeSmallAd(this, (LinearLayout) findViewById(R.id.banner_container));
 
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET, "https://vendor.example/appmanage/Api/videolist", new VideoListResponseListener(BetweenActivity.this), new VideoListErrorListener(BetweenActivity.this));
         Volley.newRequestQueue(this).add(jsonObjectRequest);
@@ -160,10 +160,10 @@ public class BetweenActivity extends Activity {
         handle.removeCallbacksAndMessages(null);
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 100 sets an OK result but does not finish this screen.
-        if (i == 100) {
+        if (requestCode == 100) {
             setResult(RESULT_OK, new Intent());
         }
     }
@@ -193,8 +193,8 @@ public class BetweenActivity extends Activity {
                     // missing from this result therefore counts as granted, and only the returned
                     // entries overwrite it.
                     Map<String, Integer> perms = new HashMap<String, Integer>();
-                    perms.put(Manifest.permission.CAMERA, 0);
-                    perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
+                    perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
+                    perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
 
                     for (int i = 0; i < permissions.length; i++) {
                         perms.put(permissions[i], grantResults[i]);

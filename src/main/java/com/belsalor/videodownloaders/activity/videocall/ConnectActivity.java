@@ -221,39 +221,38 @@ public final class ConnectActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Mutes the microphone in mode 3, or unmutes it when audioEnabled is already false. The mode
-     * read first is restored after either branch.
+     * Mutes the microphone in communication mode, or unmutes it when audioEnabled is already false.
+     * The mode read first is restored after either branch.
      */
     public final void toggleMicrophone() {
-        @SuppressLint("WrongConstant") Object localObject = getSystemService(Context.AUDIO_SERVICE);
-        if (localObject != null) {
-            AudioManager localAudioManager = (AudioManager) localObject;
-            int i = localAudioManager.getMode();
+        @SuppressLint("WrongConstant") AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager != null) {
+            int previousMode = audioManager.getMode();
             if (audioEnabled) {
                 audioEnabled = false;
-                localAudioManager.setMode(3);
-                localAudioManager.setMicrophoneMute(true);
+                audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
+                audioManager.setMicrophoneMute(true);
             } else {
                 audioEnabled = true;
-                localAudioManager.setMicrophoneMute(false);
+                audioManager.setMicrophoneMute(false);
             }
-            localAudioManager.setMode(i);
+            audioManager.setMode(previousMode);
         }
     }
 
     public final void toggleSpeaker() {
-        AudioManager localAudioManager = (AudioManager) getSystemService(
+        AudioManager audioManager = (AudioManager) getSystemService(
                 Context.AUDIO_SERVICE);
-        if (localAudioManager != null) {
+        if (audioManager != null) {
             if (speakerOn) {
                 speakerOn = false;
                 // Flag 0 changes the volume without showing the system volume UI.
-                localAudioManager.setStreamVolume(3, 0, 0);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
             } else {
                 speakerOn = true;
-                localAudioManager.setStreamVolume(3, 100, 0);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 100, 0);
             }
-            localAudioManager.setSpeakerphoneOn(speakerOn);
+            audioManager.setSpeakerphoneOn(speakerOn);
         }
     }
 

@@ -16,11 +16,9 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
-import com.google.android.exoplayer2.upstream.TransferListener;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Clock;
-import com.google.android.exoplayer2.util.Util;
 import com.google.common.collect.ImmutableMap;
 import app.ads.AdConfig;
 import app.ads.AdManager;
@@ -32,7 +30,7 @@ public class DisplayActivity extends Activity {
 
     public boolean active;
     public Context context;
-    public BandwidthMeter player;
+    public BandwidthMeter bandwidthMeter;
     public Boolean isDisplayed;
     public Boolean isReady;
     public PlayerView videoView;
@@ -45,28 +43,20 @@ public class DisplayActivity extends Activity {
      */
     public DisplayActivity() {
         this.active = true;
-        Boolean localBoolean = Boolean.valueOf(false);
-        this.isReady = localBoolean;
-        this.isDisplayed = localBoolean;
+        this.isReady = false;
+        this.isDisplayed = false;
     }
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_callvideoplayer);
-        int index = this.getSharedPreferences("Pref", 0).getInt("fb", 0);
-
 
         this.context = this;
         this.getIntent().getStringExtra("Random");
 
-        player = new DefaultBandwidthMeter(null, ImmutableMap.of(), 2000, Clock.DEFAULT, false);
-        String userAgent = Util.getUserAgent(this, "mediaPlayerSample");
-
-        TransferListener transferListener = (TransferListener) this.player;
+        bandwidthMeter = new DefaultBandwidthMeter(null, ImmutableMap.of(), 2000, Clock.DEFAULT, false);
 
         new DefaultDataSourceFactory();
-
-        Context context = this.getApplicationContext();
 
         this.ready = true;
 

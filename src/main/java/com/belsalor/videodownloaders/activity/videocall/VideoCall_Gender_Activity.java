@@ -33,8 +33,8 @@ public class VideoCall_Gender_Activity extends AppCompatActivity {
 
         ((TextView) findViewById(R.id.folder_name)).setSelected(true);
 
-        SplashScreen.U(this, (LinearLayout) findViewById(R.id.native_container));
-        SplashScreen.V(this, (LinearLayout) findViewById(R.id.banner_container));
+        SplashScreen.populateNativeBigAd2(this, (LinearLayout) findViewById(R.id.native_container));
+        SplashScreen.populateNativeSmallAd2(this, (LinearLayout) findViewById(R.id.banner_container));
 
         ImageView maleSelect = findViewById(R.id.iv_male_select);
         ImageView femaleSelect = findViewById(R.id.iv_female_select);

@@ -32,8 +32,8 @@ public class VideoCall_Reconnect_Call extends AppCompatActivity {
         setContentView(R.layout.activity_video_call_reconnect);
         ((TextView) findViewById(R.id.folder_name)).setSelected(true);
 
-        SplashScreen.T(this, (LinearLayout) findViewById(R.id.native_container));
-        SplashScreen.W(this, (LinearLayout) findViewById(R.id.banner_container));
+        SplashScreen.populateNativeBigAd(this, (LinearLayout) findViewById(R.id.native_container));
+        SplashScreen.populateNativeSmallAd(this, (LinearLayout) findViewById(R.id.banner_container));
 
         reconnectImageView = findViewById(R.id.iv_reconnect);
         goBackImageView = findViewById(R.id.iv_go_back);

@@ -113,7 +113,7 @@ public class VideoTest {
         assertNotNull(rv.getChildAt(1).findViewById(R.id.iv_photo));
         rv.getChildAt(1).performClick();
         assertEquals(VideoPlayerActivity.class.getName(), next(a));
-        assertEquals("/sdcard/Movies/b.mp4", Activity_Video_List.selectedVideo.title);
+        assertEquals("/sdcard/Movies/b.mp4", Activity_Video_List.selectedVideo.filePath);
         a.onBackPressed();
         assertTrue(a.isFinishing());
     }

@@ -27,9 +27,9 @@ import app.ads.AdManager;
 import app.util.ToggleState;
 import app.video.adapter.Video;
 import app.video.adapter.player.PlayerBackClickListener;
-import app.video.adapter.player.PlayerNextClickListener;
-import app.video.adapter.player.PlayerPlayClickListener;
-import app.video.adapter.player.PlayerSettingsClickListener;
+import app.video.adapter.player.PlayerOrientationClickListener;
+import app.video.adapter.player.PlayerResizeModeClickListener;
+import app.video.adapter.player.PlayerVolumeClickListener;
 
 import java.util.Collections;
 
@@ -50,7 +50,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vplayer);
 
-        // Activity_Video_List.selectedVideo must be set before this activity starts. Its title
+        // Activity_Video_List.selectedVideo must be set before this activity starts. Its filePath
         // field is parsed as the media location further down.
         videoItem = Activity_Video_List.selectedVideo;
         backButton = findViewById(R.id.iv_back);
@@ -77,14 +77,14 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
         volumeState = ToggleState.ON;
 
-        resizeModeButton.setOnClickListener(new PlayerPlayClickListener(this));
-        screenOrientationButton.setOnClickListener(new PlayerNextClickListener(this));
+        resizeModeButton.setOnClickListener(new PlayerResizeModeClickListener(this));
+        screenOrientationButton.setOnClickListener(new PlayerOrientationClickListener(this));
 
-        volumeButton.setOnClickListener(new PlayerSettingsClickListener(this));
+        volumeButton.setOnClickListener(new PlayerVolumeClickListener(this));
         backButton.setOnClickListener(new PlayerBackClickListener(this));
 
-        // The title field, not a separate path field, is the playback URI.
-        Uri videoUri = Uri.parse(videoItem.title);
+        // The filePath field is the playback URI.
+        Uri videoUri = Uri.parse(videoItem.filePath);
 
         player.setMediaItems(Collections.singletonList(MediaItem.fromUri(videoUri)), true);
         player.setPlayWhenReady(true);
@@ -134,34 +134,31 @@ public class VideoPlayerActivity extends AppCompatActivity {
     }
 
     public void toggleVolume(View view) {
-        ToggleState toggleState = volumeState;
-        ToggleState currentState = ToggleState.OFF;
-
         // The volume is only ever 0 or 1. The flag flips even when the player or the button is
         // null.
-        volumeState = toggleState == currentState ? ToggleState.ON : currentState;
+        volumeState = volumeState == ToggleState.OFF ? ToggleState.ON : ToggleState.OFF;
 
         if (player != null)
-            player.setVolume(volumeState == currentState ? 0 : 1);
+            player.setVolume(volumeState == ToggleState.OFF ? 0 : 1);
 
         if (volumeButton != null)
-            volumeButton.setImageResource(volumeState == currentState ? R.drawable.ic_volume_off :
+            volumeButton.setImageResource(volumeState == ToggleState.OFF ? R.drawable.ic_volume_off :
                     R.drawable.ic_volume_on);
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only request code 222 with an OK result closes the player.
-        if (i == 222 && i2 == Activity.RESULT_OK) {
+        if (requestCode == 222 && resultCode == Activity.RESULT_OK) {
             finish();
         }
     }
 
     public void onBackPressed() {
-        // 0 and 1 are the landscape and portrait constants. In landscape, back first returns to
-        // portrait. In portrait, back shows the back ad and finishes only once the ad completes.
-        if (getRequestedOrientation() == 0) {
-            setRequestedOrientation(1);
+        // In landscape, back first returns to portrait. In portrait, back shows the back ad and
+        // finishes only once the ad completes.
+        if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             MyApplication.isActivityVisible = false;
             AdManager.getInstance().showAd(this, AdConfig.backPressAd, new AdManager.AdCallback() {

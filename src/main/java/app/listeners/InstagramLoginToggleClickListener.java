@@ -27,8 +27,8 @@ public class InstagramLoginToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Read with default false, so a flag that was never stored counts as logged out.
-        Boolean value = DownloaderPrefs.getInstance(activity.activity).prefs.getBoolean("IsInstaLogin", false);
-        if (value) {
+        Boolean loggedIn = DownloaderPrefs.getInstance(activity.activity).prefs.getBoolean("IsInstaLogin", false);
+        if (loggedIn) {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity.activity);
             dialogBuilder.setPositiveButton(activity.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                 @Override
@@ -44,8 +44,8 @@ public class InstagramLoginToggleClickListener implements View.OnClickListener {
                     CookieManager.getInstance().removeAllCookies(null);
                     // The switch follows the re-read flag. When it is false, private download
                     // controls are hidden and the stories label and layout are reset.
-                    Boolean value1 = DownloaderPrefs.getInstance(activity.activity).prefs.getBoolean("IsInstaLogin", false);
-                    if (value1) {
+                    Boolean stillLoggedIn = DownloaderPrefs.getInstance(activity.activity).prefs.getBoolean("IsInstaLogin", false);
+                    if (stillLoggedIn) {
                         activity.binding.loginSwitch.setChecked(true);
                     } else {
                         activity.binding.loginSwitch.setChecked(false);

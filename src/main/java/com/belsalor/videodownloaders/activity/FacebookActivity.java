@@ -104,22 +104,21 @@ public class FacebookActivity extends AppCompatActivity {
         this.binding.howToLayout.stepTwoText.setText(this.getResources().getString(R.string.copy_video_link_frm_fb));
         // The how-to panel appears only on the first visit. The flag is written as soon as the
         // panel is shown, so every later open hides it.
-        Boolean isFbClicked = Boolean.valueOf(DownloaderPrefs.getInstance(this.activity).prefs.getBoolean("IsShoHowToFB", false));
-        if (!isFbClicked) {
-            Boolean flag = true;
-            DownloaderPrefs.getInstance(this.activity).setFlag("IsShoHowToFB", flag);
+        boolean howToShown = DownloaderPrefs.getInstance(this.activity).prefs.getBoolean("IsShoHowToFB", false);
+        if (!howToShown) {
+            DownloaderPrefs.getInstance(this.activity).setFlag("IsShoHowToFB", true);
             this.binding.howToLayout.howToContainer.setVisibility(View.VISIBLE);
         } else {
             this.binding.howToLayout.howToContainer.setVisibility(View.GONE);
         }
         this.binding.downloadButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String eText = FacebookActivity.this.binding.urlInput.getText().toString();
+                String link = FacebookActivity.this.binding.urlInput.getText().toString();
                 // Empty input and text that fails Patterns.WEB_URL each get their own toast. Only
                 // a matching URL shows the fetch ad, and the listener continues from there.
-                if (eText.equals("")) {
+                if (link.equals("")) {
                     AppUtils.showToast(FacebookActivity.this.activity, FacebookActivity.this.getResources().getString(R.string.enter_url));
-                } else if (Patterns.WEB_URL.matcher(eText).matches()) {
+                } else if (Patterns.WEB_URL.matcher(link).matches()) {
                     AdManager.getInstance().showAd(FacebookActivity.this, AdConfig.fetchAdPlacement, new FacebookFetchAdListener(FacebookActivity.this));
                 } else {
                     AppUtils.showToast(FacebookActivity.this.activity, FacebookActivity.this.getResources().getString(R.string.enter_valid_url));

@@ -92,16 +92,16 @@ public class WhatsappActivity extends AppCompatActivity {
     private void setupViewPager(ViewPager viewPager) {
         WhatsappActivity.PagerAdapter adapter = new WhatsappActivity.PagerAdapter(activity.getSupportFragmentManager(), 1);
 
-        ImagesFragment statusFragment = new ImagesFragment();
-        String title = getResources().getString(R.string.images);
+        ImagesFragment imagesFragment = new ImagesFragment();
+        String imagesTitle = getResources().getString(R.string.images);
         // Fragments and titles are added in pairs, so index i in both lists describes the same
         // tab. Keep every add paired.
-        adapter.fragments.add(statusFragment);
-        adapter.titles.add(title);
-        VideosFragment downloadFragment = new VideosFragment();
-        String titlee = getResources().getString(R.string.videos);
-        adapter.fragments.add(downloadFragment);
-        adapter.titles.add(titlee);
+        adapter.fragments.add(imagesFragment);
+        adapter.titles.add(imagesTitle);
+        VideosFragment videosFragment = new VideosFragment();
+        String videosTitle = getResources().getString(R.string.videos);
+        adapter.fragments.add(videosFragment);
+        adapter.titles.add(videosTitle);
 
 
         viewPager.setAdapter(adapter);

@@ -115,13 +115,11 @@ public class Activity_Video_Folder extends AppCompatActivity implements FolderLi
                     fileSize = file.length();
                 }
 
-                File filecreated = new File(data);
-
                 // DATE_ADDED is stored in seconds
-                if (filecreated.exists()) {
+                if (file.exists()) {
                     // Prefers the file's modification time. lastModified is already in
                     // milliseconds, so it is used unscaled.
-                    dateOfVideo2 = DateFormat.format("dd/MM/yyyy", Long.parseLong(String.valueOf(filecreated.lastModified()))).toString();
+                    dateOfVideo2 = DateFormat.format("dd/MM/yyyy", file.lastModified()).toString();
                 } else {
                     SimpleDateFormat formatter1 = new SimpleDateFormat("dd/MM/yyyy");
                     Calendar calendar1 = Calendar.getInstance();

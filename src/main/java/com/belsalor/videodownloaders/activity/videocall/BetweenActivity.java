@@ -87,8 +87,8 @@ public class BetweenActivity extends Activity {
         SplashScreen.populateNativeBigAd(this, (LinearLayout) findViewById(R.id.native_container));
         SplashScreen.populateNativeSmallAd(this, (LinearLayout) findViewById(R.id.banner_container));
 
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET, "https://vendor.example/appmanage/Api/videolist", new VideoListResponseListener(BetweenActivity.this), new VideoListErrorListener(BetweenActivity.this));
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        StringRequest videoListRequest = new StringRequest(Request.Method.GET, "https://vendor.example/appmanage/Api/videolist", new VideoListResponseListener(BetweenActivity.this), new VideoListErrorListener(BetweenActivity.this));
+        Volley.newRequestQueue(this).add(videoListRequest);
 
 
         int cameraPerm = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
@@ -113,8 +113,8 @@ public class BetweenActivity extends Activity {
 
         Log.e("url --BetweenActivity--", "this" + Decryptor.decrypt(encryptedUrl));
 
-        TokenRequest jsonObjectRequest1 = new TokenRequest(this, Request.Method.GET, Decryptor.decrypt(encryptedUrl), new VideoPathResponseListener(BetweenActivity.this), new VideoPathErrorListener(BetweenActivity.this));
-        Volley.newRequestQueue(this).add(jsonObjectRequest1);
+        TokenRequest videoPathRequest = new TokenRequest(this, Request.Method.GET, Decryptor.decrypt(encryptedUrl), new VideoPathResponseListener(BetweenActivity.this), new VideoPathErrorListener(BetweenActivity.this));
+        Volley.newRequestQueue(this).add(videoPathRequest);
 
         // 8000 ms with 1000 ms ticks. Seconds are shown by integer division, so 7950 ms left shows
         // 7. The text ends at "00:00" in onFinish.

@@ -21,7 +21,6 @@ import com.belsalor.videodownloaders.activity.video.Activity_Video_List;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.ExoPlayer;
 import app.ads.AdConfig;
 import app.ads.AdManager;
 import app.util.ToggleState;
@@ -103,8 +102,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
     }
 
     public void onPause() {
-        ExoPlayer player = this.player;
-        if (player != null && player.getPlayWhenReady()) {
+        if (this.player != null && this.player.getPlayWhenReady()) {
             this.player.setPlayWhenReady(false);
         }
 
